@@ -1,0 +1,7 @@
+package com.elvivex.partner;
+
+/**
+ * This class declares nothing, so it holds no state and has no behaviour.
+ */
+public class DataBindingTriggerClass {
+}

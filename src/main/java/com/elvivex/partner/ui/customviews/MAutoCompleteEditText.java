@@ -1,0 +1,4 @@
+package com.elvivex.partner.ui.customviews;
+
+public class MAutoCompleteEditText {
+}

@@ -1,0 +1,97 @@
+package com.elvivex.partner.ui.customviews.bot.bottomdrawer.inputs;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.elvivex.partner.R;
+import com.elvivex.partner.networking.models.bot.EBotAnswer;
+import com.elvivex.partner.networking.models.bot.EBotQuestion;
+import com.elvivex.partner.ui.customviews.MLongButton;
+
+/**
+ * A single button that asks the host to start a document upload. The count limits come from the
+ * answer's slider bounds and default to 1 and 1.
+ */
+public class BotInputDocUploadView extends BotInputButtonBarBase {
+    private MLongButton send_btn;
+    int min = 1, max = 1;
+    IBotInputDocUpload mBotInputImagesUpload;
+
+    //region LIFECYCLE: Constructors
+    public BotInputDocUploadView(Context context) {
+        super(context);
+    }
+    public BotInputDocUploadView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+    public BotInputDocUploadView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+    //endregion
+
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        send_btn = (MLongButton)findViewById(R.id.layout_bot_send_btn_btn);
+        send_btn.setEnabled(true);
+        send_btn.setOnClickListener(mSendClickCallback);
+    }
+
+
+
+
+    //region PUBLIC FUNCTIONS ::  POPULATE
+    @Override
+    public void populate(EBotQuestion question) {
+        super.populate(question);
+
+        if (question.getAnswers().size() > 0) {
+            EBotAnswer answer = question.getAnswers().get(0);
+            if(answer != null){
+                // An empty short text keeps the button's label from the layout.
+                if(!answer.getShort().isEmpty())
+                    send_btn.setText(answer.getShort());
+                // The slider bounds are reused as the minimum and maximum number of files.
+                this.min = answer.getSliderMin();
+                this.max = answer.getSliderMax();
+            }
+        }
+    }
+
+    /**
+     * An overload with its own listener type. It does not touch the base mCallback, which show()
+     * sets separately.
+     */
+    public void setListener(IBotInputDocUpload listener) {
+        this.mBotInputImagesUpload = listener;
+    }
+    //endregion
+
+
+
+
+    //=============================================================================================
+    // region LISTENERS
+    //=============================================================================================
+
+    //region EVENT :: BTN ONCLICK
+    private OnClickListener mSendClickCallback = new OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            // Every tap calls the listener again, with no one-shot latch. The listener must be set
+            // before the first tap.
+            mBotInputImagesUpload.onUploadDocClicked(min, max);
+        }
+    };
+    //endregion
+
+
+    //region EVENT :: DOC UPLOAD
+    public interface IBotInputDocUpload{
+        void onUploadDocClicked(int min, int max);
+    }
+    //endregion
+    //endregion
+}
