@@ -70,7 +70,7 @@ object HBitmap {
                         try {
                             // The rotated JPEG overwrites the source uri at full quality.
                             out = activity.contentResolver.openOutputStream(imageUri)
-                            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out!!)
                             val bmOptions = BitmapFactory.Options()
                             bmOptions.inJustDecodeBounds = true
                         } catch (e: FileNotFoundException) {
@@ -108,7 +108,7 @@ object HBitmap {
                     out = activity.contentResolver.openOutputStream(Uri.fromFile(UFile.getTemporaryFilePath(activity)))
                     // The temporary copy is written at quality 90, below the 100 used for the
                     // rotated source.
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, out)
+                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 90, out!!)
                     bitmap?.recycle()
                 } catch (e: FileNotFoundException) {
                     UDebug.printExceptionStackTrace(e)

@@ -75,7 +75,7 @@ object CitiesSSOT {
 
     fun getCityByIndex(index: Int): City? {
 
-        return if (index > 0 && index < _cities.size) {
+        return if (index >= 0 && index < _cities.size) {
             _cities[index]
         } else {
             null

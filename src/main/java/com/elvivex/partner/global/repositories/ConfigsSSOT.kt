@@ -20,11 +20,11 @@ class ConfigsSSOT {
         val wrapper = ApiCallback.getResponse {
             RetrofitBuilder.createAuth().mainConfigs(
                 50,
-                SettingsSSOT.getTimestamp(),
-                TranslationsSSOT.getTimestamp(),
+                SettingsSSOT.timestamp,
+                TranslationsSSOT.timestamp,
                 CitiesSSOT.getTimestamp(),
                 NeighbourhoodSSOT.getTimestamp(),
-                SubwaySSOT.getTimestamp(),
+                SubwaySSOT.timestamp,
                 null
             )
         }

@@ -77,7 +77,7 @@ object TranslationsSSOT {
             // cache.
             if (_curLocale === null) {
                 // we need to fetch the user's desired locale
-                val userLocale = UserSSOT.getUserLangOrDefault()
+                val userLocale = UserSSOT.userLangOrDefault
                 _curLocale = userLocale
                 // make sure we have a dictionary for that locale, otherwise use default
                 if (!UPersistence.app.contains("translations_${userLocale.lowercase()}")) {

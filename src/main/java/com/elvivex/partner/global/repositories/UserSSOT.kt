@@ -38,13 +38,13 @@ object UserSSOT {
         get() = user != null
 
     val userLangOrDefault: String
-        get() = user?.language ?: HLanguage.getDefaultLanguage()
+        get() = user?.getLanguage() ?: HLanguage.defaultLanguage
 
     val userLangOrDefaultAsLocale: Locale
         get() = Locale.forLanguageTag(userLangOrDefault)
 
     val userCountryOrDefault: String
-        get() = user?.userCountry ?: _defaultUserCountry
+        get() = user?.getUserCountry() ?: _defaultUserCountry
 
     val userSpecificSettings: Settings
         get() = user?.settings ?: SettingsSSOT.default

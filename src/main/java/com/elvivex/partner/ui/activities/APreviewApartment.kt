@@ -241,8 +241,8 @@ class APreviewApartment : ABase() {
                     ConfigDialog("333").apply {
                         elvivexHead = TElvivexHead.GREEN_THUMBS_UP
                         msg = TranslationsSSOT.getValueForKey("AlertMediaDownloaded")
-                        setPositiveLabelKey("OK")
-                        isCancelable = true
+                        positiveLabelKey = "OK"
+                        cancelable = true
                     })
                 { requestKey: String, result: Bundle -> }
                         as DialogAlertElvivexFragment)
@@ -280,8 +280,8 @@ class APreviewApartment : ABase() {
                         ConfigDialog("101").apply {
                             elvivexHead = TElvivexHead.NORMAL
                             msg = TranslationsSSOT.getValueForKey("AlertListingToPortfolio")
-                            setPositiveLabelKey("OK")
-                            isCancelable = false
+                            positiveLabelKey = "OK"
+                            cancelable = false
                         })
                     { requestKey: String, result: Bundle ->
 
@@ -311,9 +311,9 @@ class APreviewApartment : ABase() {
                         ConfigDialog("100").apply {
                             elvivexHead = TElvivexHead.NORMAL
                             msg = TranslationsSSOT.getValueForKey("AlertAddToPortfolio")
-                            setPositiveLabelKey("OK")
-                            setNegativeLabelKey("Cancel")
-                            isCancelable = false
+                            positiveLabelKey = "OK"
+                            negativeLabelKey = "Cancel"
+                            cancelable = false
                         })
                     { requestKey: String, result: Bundle ->
                         when (
@@ -423,15 +423,15 @@ class APreviewApartment : ABase() {
             _binding.bigBottomBtn.text = TranslationsSSOT.getValueForKey("AddToPortfolio")
         }
 
-        getToolbarBinding()?.vTitle?.text =
+        toolbarBinding?.vTitle?.text =
             increaseSpacesBetweenAdressAndNumber(goodie.address ?: TranslationsSSOT.getValueForKey("Preview"))
 
         // Share
-        getToolbarBinding()?.ivRight!!.visibility = View.VISIBLE
+        toolbarBinding?.ivRight!!.visibility = View.VISIBLE
         val shareUrl = PropertyDetailsHolder.get().shareUrl
         if (shareUrl != null) {
-            getToolbarBinding()?.ivRight!!.setImageResource(R.drawable.ic_share)
-            getToolbarBinding()?.ivRight!!.setOnClickListener {
+            toolbarBinding?.ivRight!!.setImageResource(R.drawable.ic_share)
+            toolbarBinding?.ivRight!!.setOnClickListener {
                 HShare.shareText(this@APreviewApartment, null, shareUrl)
             }
         }

@@ -31,8 +31,8 @@ class ASplash : ABase() {
             msg = TranslationsSSOT.getValueForKey("AlertUpdateApp")
             positiveLabelKey = "OK"
 
-            setCancelable(false)
-            setDismissOnBtnsClick(false)
+            cancelable = false
+            dismissOnBtnsClick = false
         }) { requestKey, result ->
             UMisc.openAppInGoogleStore(this, packageName)
         } as DialogAlertElvivexFragment
@@ -112,7 +112,7 @@ class ASplash : ABase() {
     }
 
     private fun _onConfigsFinished() {
-        if (UserSSOT.isLoggedIn()) {
+        if (UserSSOT.isLoggedIn) {
             if (UserSSOT.requiresSomeSortOfOnboarding()) {
                 startActivity(Intent(this, AOnboarding::class.java))
             } else {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elvivex.partner.global.repositories.SSOT
@@ -28,9 +28,9 @@ class ASplashViewModel(val state: SavedStateHandle) : ViewModel() {
      * observer.
      */
     private val _shouldUpdateLiveData: LiveData<Boolean> =
-        Transformations.map(_configsLiveData) { configs -> _mapShouldUpdate(configs) }
+        _configsLiveData.map { configs -> _mapShouldUpdate(configs) }
     private val _shouldRetryLiveData: LiveData<Boolean> =
-        Transformations.map(_configsLiveData) { configs -> _mapShouldRetry(configs) }
+        _configsLiveData.map { configs -> _mapShouldRetry(configs) }
 
     private val _getUserProfileLiveData: MutableLiveData<DataWrapper<UserProfileResponse>> = MutableLiveData()
     val getUserProfileLiveData: LiveData<DataWrapper<UserProfileResponse>> = _getUserProfileLiveData

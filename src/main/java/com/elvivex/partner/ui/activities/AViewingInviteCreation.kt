@@ -119,7 +119,7 @@ class AViewingInviteCreation : ABase() {
                 )
             // The availabilities go to AViewings through this call rather than the intent extras,
             // so it has to happen before launch.
-            AViewings.setPlmTmp(data)
+            AViewings.plmTmp = data
             intent.putExtras(options)
             _startForNewViewing.launch(intent)
 
@@ -212,8 +212,8 @@ class AViewingInviteCreation : ABase() {
             val bottomDialog = ConfigDialog()
             bottomDialog.elvivexHead = TElvivexHead.ERROR
             bottomDialog.msg = TranslationsSSOT.getValueForKey("AlertNoListingsInPortfolio")
-            bottomDialog.setPositiveLabelKey("OK")
-            bottomDialog.isCancelable = false
+            bottomDialog.positiveLabelKey = "OK"
+            bottomDialog.cancelable = false
             _doAddressesFirst = false
             DialogCreator.newInstance(fragment, this, bottomDialog).show(this)
             return

@@ -52,27 +52,27 @@ class MAutoResizeTextView : AutofitTextView {
 
     fun setIsBold(isBold: Boolean) {
         if (isBold) {
-            setTypeface(FontManager.getMontserratBold(), Typeface.NORMAL)
+            setTypeface(FontManager.montserratBold, Typeface.NORMAL)
         } else {
             // Keeps the current style (e.g. italic), while setSemiBold and
             // switchBoldAndNormalStyle reset it to NORMAL.
-            setTypeface(FontManager.getMontserrat(), typeface?.style ?: Typeface.NORMAL)
+            setTypeface(FontManager.montserrat, typeface?.style ?: Typeface.NORMAL)
         }
     }
 
     fun setSemiBold(isSemibold: Boolean) {
         if (isSemibold) {
-            setTypeface(FontManager.getMontserratSemiBold(), Typeface.NORMAL)
+            setTypeface(FontManager.montserratSemiBold, Typeface.NORMAL)
         } else {
-            setTypeface(FontManager.getMontserrat(), Typeface.NORMAL)
+            setTypeface(FontManager.montserrat, Typeface.NORMAL)
         }
     }
 
     fun switchBoldAndNormalStyle(isBold: Boolean) {
         if (isBold) {
-            setTypeface(FontManager.getMontserratBold(), Typeface.NORMAL)
+            setTypeface(FontManager.montserratBold, Typeface.NORMAL)
         } else {
-            setTypeface(FontManager.getMontserrat(), Typeface.NORMAL)
+            setTypeface(FontManager.montserrat, Typeface.NORMAL)
         }
         invalidate()
     }
@@ -129,12 +129,12 @@ class MAutoResizeTextView : AutofitTextView {
             if (tv == null) return
             if (tv.typeface != null) {
                 if (tv.typeface.style == Typeface.BOLD) {
-                    tv.setTypeface(FontManager.getMontserratBold(), Typeface.NORMAL)
+                    tv.setTypeface(FontManager.montserratBold, Typeface.NORMAL)
                 } else {
-                    tv.setTypeface(FontManager.getMontserrat(), tv.typeface.style)
+                    tv.setTypeface(FontManager.montserrat, tv.typeface.style)
                 }
             } else {
-                tv.setTypeface(FontManager.getMontserratBold(), Typeface.NORMAL)
+                tv.setTypeface(FontManager.montserratBold, Typeface.NORMAL)
             }
         }
     }

@@ -66,7 +66,7 @@ class MEditText : AppCompatEditText,
             }
         }
         if (!isInEditMode) {
-            setTypeface(FontManager.getMontserrat(), typeface.style)
+            setTypeface(FontManager.montserrat, typeface.style)
             // The view listens to itself so the clear icon follows text and focus. These listeners
             // exist only outside edit mode.
             addTextChangedListener(this)

@@ -66,7 +66,7 @@ class MEditTextWithPattern : PatternedEditText,
             }
         }
         if (!isInEditMode) {
-            setTypeface(FontManager.getMontserrat(), typeface.style)
+            setTypeface(FontManager.montserrat, typeface.style)
             // The view listens to itself so the clear icon tracks text and focus. This happens
             // only outside edit mode.
             addTextChangedListener(this)

@@ -27,11 +27,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         // A second call on the same instance is ignored while it is still marked as showing.
         activity ?: return
         if (_isShowing) return
-        show(activity.supportFragmentManager, dialogTag)
+        show(activity.supportFragmentManager, getDialogTag())
         _isShowing = true
     }
 
-    abstract val dialogTag: String
+    abstract fun getDialogTag(): String
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)

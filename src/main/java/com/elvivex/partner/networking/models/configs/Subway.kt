@@ -42,15 +42,15 @@ class Subway(
      * The unit follows the last calculateWalkingTime call: kilometres, or miles when
      * isMetricSystem was false.
      */
-    override val walkingTimeDistance: Double
-        get() = distance
+    override fun getWalkingTimeDistance(): Double =
+        distance
 
     // Gson may leave the name null despite the declared type
-    override val name: String?
-        get() = rawName ?: ""
+    override fun getName(): String? =
+        rawName ?: ""
 
-    override val coords: LatLng?
-        get() = LatLng(lat, lon)
+    override fun getCoords(): LatLng? =
+        LatLng(lat, lon)
 
     /**
      * The computed walking time and distance are copied along with the stop data.

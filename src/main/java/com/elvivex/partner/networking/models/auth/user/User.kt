@@ -21,16 +21,16 @@ open class User(
     @SerializedName("attendance_total") private val attendanceTotal: Int = 0,
     @SerializedName("availability_for_calls") private val availabilityForCalls: Range = Range(),
     @SerializedName("banned") private val banned: Boolean = false,
-    @SerializedName("birthday") private val birthday: String = "",
+    @SerializedName("birthday") val birthday: String = "",
     @SerializedName("budget") private val budget: Range = Range(),
     @SerializedName("call_identity") private val callIdentity: String = "",
     @SerializedName("commute_address") private val commuteAddress: String = "",
     @SerializedName("commute_location") private val commuteLocation: String = "",
     @SerializedName("credit_score") private val creditScore: Int = 0,
     @SerializedName("credits") private val credits: Int = 0,
-    @SerializedName("email") private val email: String = "",
+    @SerializedName("email") val email: String = "",
     @SerializedName("email_confirmed") private val emailConfirmed: Boolean = false,
-    @SerializedName("first_name") private val firstName: String = "",
+    @SerializedName("first_name") val firstName: String = "",
     @SerializedName("gender") private val gender: Int = 0,
     @SerializedName("has_lister_profile") private val hasListerProfile: Boolean = false,
     @SerializedName("has_profile") private val hasProfile: Boolean = false,
@@ -43,7 +43,7 @@ open class User(
     @SerializedName("is_admin") private val isAdmin: Boolean = false,
     @SerializedName("is_manager") private val isManager: Boolean = false,
     @SerializedName("job") private val job: String = "",
-    @SerializedName("last_name") private val lastName: String = "",
+    @SerializedName("last_name") val lastName: String = "",
     @SerializedName("rent_duration") private val leasePeriod: Int = 0,
     @SerializedName("city") private val city: Int = 0,
     @SerializedName("moving_date") private val movingDate: String = "",
@@ -51,16 +51,17 @@ open class User(
     @SerializedName("guests") private val personsMovingIn: Int = 0,
     @SerializedName("pets") private val pets: Int = 0,
     @SerializedName("phone") private val phone: Phone = Phone(),
-    @SerializedName("phone_number") private val phoneNumber: String = "",
+    @SerializedName("phone_number") val phoneNumber: String = "",
     @SerializedName("phone_confirmed") private val phoneConfirmed: Boolean = false,
-    @SerializedName("photo") private val photo: String = "",
-    @SerializedName("language") private var language: String = HLanguage.getDefaultLanguage(),
+    @SerializedName("photo") val photo: String = "",
+    @SerializedName("language") private var language: String = HLanguage.defaultLanguage,
     @SerializedName("preferences_age_range") private val preferencesAgeRange: List<Int> = listOf(),
     @SerializedName("preferences_gender") private val preferencesGender: List<Int> = listOf(),
     @SerializedName("preferences_professional_status") private val preferencesProfessionalStatus: List<Int> = listOf(),
     @SerializedName("priorities") private val priorities: Int = 0,
     @SerializedName("professional_status") private val professionalStatus: Int = 0,
-    @SerializedName("rating") private val rating: Float? = 0.0f,
+    // rating is nullable, so callers must handle a null value as well as 0.0.
+    @SerializedName("rating") val rating: Float? = 0.0f,
     @SerializedName("referral_code") private val referralCode: String = "",
     @SerializedName("response_time") private val responseTime: Double = 0.0,
     @SerializedName("reviews") private val reviews: List<Review> = listOf(),
@@ -80,9 +81,9 @@ open class User(
     @SerializedName("user_country") private val userCountry: String = "",
     @SerializedName("workplace") private val workplace: String = "",
     @SerializedName("status") private val statusType: Int = TUserStatus.NA.id,
-    @SerializedName("onboarding_step") private val onboardingStepType: Int = TOnboardingStep.NA.id,
+    @SerializedName("onboarding_step") val onboardingStepType: Int = TOnboardingStep.NA.id,
     @SerializedName("training_timestamp") private val trainingTimestamp: String? = null,
-    @SerializedName("legal_form") private val legalForm: Int? = null
+    @SerializedName("legal_form") val legalForm: Int? = null
 ) : Serializable {
 
     fun getAboutMe() = aboutMe
@@ -93,16 +94,13 @@ open class User(
     fun getAttendanceTotal() = attendanceTotal
     fun getAvailabilityForCalls() = availabilityForCalls
     fun getBanned() = banned
-    fun getBirthday() = birthday
     fun getBudget() = budget
     fun getCallIdentity() = callIdentity
     fun getCommuteAddress() = commuteAddress
     fun getCommuteLocation() = commuteLocation
     fun getCreditScore() = creditScore
     fun getCredits() = credits
-    fun getEmail() = email
     fun getEmailConfirmed() = emailConfirmed
-    fun getFirstName() = firstName
     fun getGender() = gender
     fun getHasListerProfile() = hasListerProfile
     fun getHasProfile() = hasProfile
@@ -115,7 +113,6 @@ open class User(
     fun isAdmin() = isAdmin
     fun isManager() = isManager
     fun getJob() = job
-    fun getLastName() = lastName
     fun getLeasePeriod() = leasePeriod
     fun getCity() = city
     fun getMovingDate() = movingDate
@@ -123,9 +120,7 @@ open class User(
     fun getPersonsMovingIn() = personsMovingIn
     fun getPets() = pets
     fun getPhone() = phone
-    fun getPhoneNumber() = phoneNumber
     fun getPhoneConfirmed() = phoneConfirmed
-    fun getPhoto() = photo
     fun getLanguage() = language
 
     // language is the only field that can change after deserialization. When the JSON has no
@@ -139,8 +134,6 @@ open class User(
     fun getPreferencesProfessionalStatus() = preferencesProfessionalStatus
     fun getPriorities() = priorities
     fun getProfessionalStatus() = professionalStatus
-    // rating is nullable, so callers must handle a null value as well as 0.0.
-    fun getRating() = rating
     fun getReferralCode() = referralCode
     fun getResponseTime() = responseTime
     fun getReviews() = reviews
@@ -159,19 +152,17 @@ open class User(
     fun getType() = type
     fun getUserCountry() = userCountry
     fun getWorkplace() = workplace
-    fun getOnboardingStepType() = onboardingStepType
-    fun getLegalForm() = legalForm
     // The raw id is mapped again on every call. When the JSON has no "status" key, the id is
     // TUserStatus.NA.id.
-    fun getStatus(): TUserStatus = TUserStatus.getTypeFromId(this.statusType)
+    val status: TUserStatus get() = TUserStatus.getTypeFromId(this.statusType)
     // When the JSON has no "onboarding_step" key, the raw id is TOnboardingStep.NA.id.
-    fun getOnboardingStep(): TOnboardingStep = TOnboardingStep.getTypeFromId(this.onboardingStepType)
+    val onboardingStep: TOnboardingStep get() = TOnboardingStep.getTypeFromId(this.onboardingStepType)
     // Settings are looked up by city id on every call, not stored in the object. When the JSON has
     // no "city" key, the lookup uses city 0.
-    fun getSettings(): Settings = SettingsSSOT.withCityId(this.city)
+    val settings: Settings get() = SettingsSSOT.withCityId(this.city)
     // Returns null when the JSON has no "training_timestamp" key; otherwise the string is read as
     // a UTC time.
-    fun getScheduleTrainingDate(): Date? = trainingTimestamp?.let { DateUtils.utcStringToDate(it) }
+    val scheduleTrainingDate: Date? get() = trainingTimestamp?.let { DateUtils.utcStringToDate(it) }
 
     // A legalForm of 1 counts the same as no value: null gives false, 1 gives false, and any other
     // number, such as 2, gives true.
