@@ -59,7 +59,7 @@ class FcmMessagingService : FirebaseMessagingService() {
 			// The full FCM data map is attached so receivers see every field, not only the parsed
 			// JSON.
 			Gson().fromJson(dataString, EPushWithAction::class.java)
-						.also { (it as EPushWithAction).data = d }
+						.also { (it as EPushWithAction).setData(d) }
 		}
 		catch (e: Exception) {
 			UDebug.printExceptionStackTrace(e)

@@ -114,7 +114,7 @@ object UMisc {
                     PackageManager.GET_SIGNATURES)
 
             // Only the first signature is hashed, because the loop returns on its first pass.
-            for (signature in info.signatures) {
+            for (signature in info.signatures!!) {
                 // The "SHA" algorithm name resolves to SHA-1 in the Java security providers.
                 val md = MessageDigest.getInstance("SHA")
                 md.update(signature.toByteArray())

@@ -40,7 +40,7 @@ object Utils {
         return dp * (metrics.densityDpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT)
     }
 
-    fun getCountries(): ArrayList<Country> {
+    val countries: ArrayList<Country> get() {
         val countries = ArrayList<Country>()
         countries.add(Country("Romania", R.drawable.ic_ro_flag, "+40", "ro"))
         countries.add(Country("Great Britain", R.drawable.ic_gb_flag, "+44", "gb"))
@@ -50,7 +50,7 @@ object Utils {
     }
 
     fun getPhoneNumberWithoutPrefix(phoneNumber: String): String? {
-        val countries = getCountries()
+        val countries = countries
 
         // Countries are checked in list order, and the first prefix found anywhere in the number
         // wins; "+40712345678" gives "712345678".
@@ -392,7 +392,7 @@ object Utils {
         navigator.navigate(destination, b, null, null)
     }
 
-    fun getLanguages(): ArrayList<String>{
+    val languages: ArrayList<String> get() {
         var languages = ArrayList<String>()
         languages.add("ro")
         languages.add("en")

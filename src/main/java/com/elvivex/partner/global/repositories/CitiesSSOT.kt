@@ -55,7 +55,7 @@ object CitiesSSOT {
 
     }
 
-    fun getCityForId(cityId: Int?): City? {
+    fun getCityForId(cityId: Int?): City {
         if (cityId == null) {
             getCityForId(DEFAULT_CITY_ID)
         }

@@ -32,7 +32,7 @@ class OnboardingSSOT {
         emit(DataWrapper.loading())
         val result = ApiCallback.getResponse {
             // Falls back to -1 when no user is signed in
-            RetrofitBuilder.createOnboardingAuth().bookTraining(UserSSOT.user?.id ?: -1, date)
+            RetrofitBuilder.createOnboardingAuth().bookTraining(UserSSOT.user?.getId() ?: -1, date)
         }
         if (result.status == TStatus.SUCCESS) {
             // UserSSOT is updated before the result is emitted, so collectors seeing success

@@ -23,13 +23,13 @@ import kotlinx.coroutines.flow.flowOn
 class ProfileSSOT {
 
     suspend fun updateUser(
-        email: String,
-        firstName: String,
-        lastName: String,
-        phone: String,
-        avatar: String,
-        password: String,
-        language: String
+        email: String?,
+        firstName: String?,
+        lastName: String?,
+        phone: String?,
+        avatar: String?,
+        password: String?,
+        language: String?
     ): Flow<DataWrapper<UpdateUserResponse>> {
         return flow {
             emit(DataWrapper.loading())

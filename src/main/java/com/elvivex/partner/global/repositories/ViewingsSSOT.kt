@@ -29,7 +29,7 @@ class ViewingsSSOT {
     /**
      * The list type is sent by its id; the two date strings are passed through unchanged.
      */
-    suspend fun getAll(type: TViewingsList, startDate: String, endDate: String): Flow<DataWrapper<ViewingsResponse>> = flow {
+    suspend fun getAll(type: TViewingsList, startDate: String?, endDate: String?): Flow<DataWrapper<ViewingsResponse>> = flow {
         // Loading is emitted first so observers can show progress before the request finishes.
         // Each collection emits exactly two values: loading, then the result.
         emit(DataWrapper.loading())

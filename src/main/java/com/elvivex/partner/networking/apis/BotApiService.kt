@@ -23,17 +23,17 @@ interface BotApiService {
     suspend fun getFlowById(
         @Path("flowId") flowId: Int,
         @Query("language") locale: String?
-    ): Response<EBotFlow?>?
+    ): Response<EBotFlow>
 
     @POST("flows/send-flow/{flowId}.json")
     suspend fun sendFlowAnswers(
         @Path("flowId") flowId: Int,
         @Body info: EBotResponses?
-    ): Response<EBotUploadedFlow?>?
+    ): Response<EBotUploadedFlow>
 
     @Multipart
     @POST("questions/upload-document")
-    suspend fun uploadDocument(@Part doc: MultipartBody.Part): Response<EBotDocUploadResponse?>
+    suspend fun uploadDocument(@Part doc: MultipartBody.Part): Response<EBotDocUploadResponse>
 
     /**
      * Posts to the same path as uploadDocument. Only the part name and the declared response type
@@ -41,5 +41,5 @@ interface BotApiService {
      */
     @Multipart
     @POST("questions/upload-document")
-    suspend fun uploadImage(@Part image: MultipartBody.Part): Response<EBotImageUploadResponse?>
+    suspend fun uploadImage(@Part image: MultipartBody.Part): Response<EBotImageUploadResponse>
 }

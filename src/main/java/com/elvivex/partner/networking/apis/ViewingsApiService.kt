@@ -46,7 +46,7 @@ interface ViewingsApiService {
      * The reply body may be null, so callers must check before using the Visit.
      */
     @POST("visit/request")
-    suspend fun request(@Body data: ViewingsRequest?): Response<Visit?>
+    suspend fun request(@Body data: ViewingsRequest?): Response<Visit>
 
     @POST("visit/invite")
     suspend fun invite(@Body data: ViewingInviteRequest): Response<Visit>

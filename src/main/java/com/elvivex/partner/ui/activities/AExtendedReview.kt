@@ -151,7 +151,7 @@ class AExtendedReview : ABase() {
         _viewModel.condition.observe(this) {
 
                 it.let { condition ->
-                    _binding.btnSendFeedback.isEnabled = condition > 0 && _binding.theReview.text != null && _binding.theReview.text.length > 0
+                    _binding.btnSendFeedback.isEnabled = condition > 0 && _binding.theReview.text != null && _binding.theReview.text!!.length > 0
                 }
             }
 

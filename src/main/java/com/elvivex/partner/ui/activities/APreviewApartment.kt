@@ -183,7 +183,7 @@ class APreviewApartment : ABase() {
 
     private val mPicGalleryClickCallback = object : IPreviewApartmentPicGallery {
 
-        override fun onPicClicked(position: Int) {
+        override fun onImageGalleryClicked(position: Int) {
             // if this listing has video show it on position 0
             var imageUriStrings: Array<String>? = null
 

@@ -62,13 +62,13 @@ class Neighbourhood {
      * the default locale. An empty text matches every neighbourhood.
      */
     fun contains(text: String): Boolean {
-        if (displayName.toLowerCase(Locale.getDefault()).contains(text.toLowerCase(Locale.getDefault()))) {
+        if (displayName.lowercase(Locale.getDefault()).contains(text.lowercase(Locale.getDefault()))) {
             return true
         }
 
         for (alias in aliases) {
-            if (alias.toLowerCase(Locale.getDefault()).contains(
-                            text.toLowerCase(
+            if (alias.lowercase(Locale.getDefault()).contains(
+                            text.lowercase(
                                     Locale.getDefault())
                     )
             ) {

@@ -253,7 +253,7 @@ class Settings(
     fun getPropertyFacilities(ctx: Context): FacilityItems {
         // An empty cache counts as missing, so an empty result is rebuilt on every call. A filled
         // one is reused even if a different Context is passed later.
-        if (propertyFacilitiesHash == null || propertyFacilitiesHash!!.size() == 0) {
+        if (propertyFacilitiesHash == null || propertyFacilitiesHash!!.size == 0) {
             propertyFacilitiesHash = FacilityItems.convertFromSettings(ctx, propertyFacilities)
         }
 
@@ -264,7 +264,7 @@ class Settings(
     // Unlike the property variant, this accepts a null Context and passes it straight to
     // convertFromSettings.
     fun getBuildingFacilities(ctx: Context?): FacilityItems {
-        if (buildingFacilitiesHash == null || buildingFacilitiesHash!!.size() == 0) {
+        if (buildingFacilitiesHash == null || buildingFacilitiesHash!!.size == 0) {
             buildingFacilitiesHash = FacilityItems.convertFromSettings(ctx, buildingFacilities)
         }
 

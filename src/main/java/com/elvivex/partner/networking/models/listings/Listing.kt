@@ -178,7 +178,7 @@ class Listing : Serializable {
         return if (subwayDistance < 1000) "$subwayDistance ${settings.defaultDistanceUnit}"
         else {
             val newValue = subwayDistance / 1000f
-            "${String.format("%.1f", newValue)} ${settings.largerDistanceMeasure}"
+            "${String.format("%.1f", newValue)} ${settings.getLargerDistanceMeasure()}"
         }
     }
 
@@ -216,7 +216,7 @@ class Listing : Serializable {
         }
         if (details.floor != null) {
             val text = TranslationsSSOT.getValueForKey("Floor2")
-            val floor = ListUtils.getFloorLevelName(details.floor!!).toLowerCase()
+            val floor = ListUtils.getFloorLevelName(details.floor!!).lowercase(java.util.Locale.getDefault())
             addressList.add(text + " " + floor)
         }
         if (details.apartment != null) {
