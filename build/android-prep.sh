@@ -18,153 +18,234 @@ mkdir -p $X $T/classes $T/test-classes $GEN
 # Files of the first commit that don't compile yet stay out of the build (paths under src/main/java,
 # rsync patterns), each with the issue that brings it in. Every issue shrinks this list.
 LEFT_OUT=(
-  /com/elvivex/partner/bindingadapters/BindingAdapters.kt
-  /com/elvivex/partner/global/App.kt
-  /com/elvivex/partner/global/Static.kt
-  /com/elvivex/partner/global/repositories/AuthSSOT.kt
-  /com/elvivex/partner/global/repositories/BotSSOT.kt
-  /com/elvivex/partner/global/repositories/CitiesSSOT.kt
-  /com/elvivex/partner/global/repositories/ConfigsSSOT.kt
-  /com/elvivex/partner/global/repositories/ListingsSSOT.kt
-  /com/elvivex/partner/global/repositories/LocationSSOT.kt
-  /com/elvivex/partner/global/repositories/NeighbourhoodSSOT.kt
-  /com/elvivex/partner/global/repositories/OnboardingSSOT.kt
-  /com/elvivex/partner/global/repositories/PortfolioSSOT.kt
-  /com/elvivex/partner/global/repositories/ProfileSSOT.kt
-  /com/elvivex/partner/global/repositories/SettingsSSOT.kt
-  /com/elvivex/partner/global/repositories/SubwaySSOT.kt
-  /com/elvivex/partner/global/repositories/TranslationsSSOT.kt
-  /com/elvivex/partner/global/repositories/UserSSOT.kt
-  /com/elvivex/partner/global/repositories/ViewingsSSOT.kt
-  /com/elvivex/partner/global/repositories/other/PizzaSSOT.kt
-  /com/elvivex/partner/helpers/HBitmap.kt
-  /com/elvivex/partner/helpers/HExclusive.kt
-  /com/elvivex/partner/helpers/HTabLayout.kt
-  /com/elvivex/partner/internal/IApiCallHandler.kt
-  /com/elvivex/partner/internal/models/Country.kt
-  /com/elvivex/partner/networking/models/VisitsAvailabilities.kt
-  /com/elvivex/partner/networking/models/auth/user/User.kt
-  /com/elvivex/partner/networking/models/configs/City.kt
-  /com/elvivex/partner/networking/models/configs/Location.kt
-  /com/elvivex/partner/networking/models/configs/Neighbourhood.kt
-  /com/elvivex/partner/networking/models/configs/Settings.kt
-  /com/elvivex/partner/networking/models/configs/Subway.kt
-  /com/elvivex/partner/networking/models/listings/Listing.kt
-  /com/elvivex/partner/networking/wrappers/ApiCallback.kt
-  /com/elvivex/partner/push/FcmMessagingService.kt
-  /com/elvivex/partner/push/HPushNotif.kt
-  /com/elvivex/partner/ui/activities/ABase.kt
-  /com/elvivex/partner/ui/activities/AConnect.kt
-  /com/elvivex/partner/ui/activities/AExtendedReview.kt
-  /com/elvivex/partner/ui/activities/AExtendedReviewViewModel.kt
-  /com/elvivex/partner/ui/activities/AMain.kt
-  /com/elvivex/partner/ui/activities/AMainViewModel.kt
-  /com/elvivex/partner/ui/activities/AOnboarding.kt
-  /com/elvivex/partner/ui/activities/APdfViewer.kt
-  /com/elvivex/partner/ui/activities/APhotosViewer.kt
-  /com/elvivex/partner/ui/activities/APreviewApartment.kt
-  /com/elvivex/partner/ui/activities/APreviewApartmentViewModel.kt
-  /com/elvivex/partner/ui/activities/AProfileStuff.kt
-  /com/elvivex/partner/ui/activities/ASplash.kt
-  /com/elvivex/partner/ui/activities/ASplashViewModel.kt
-  /com/elvivex/partner/ui/activities/AViewingInviteCreation.kt
-  /com/elvivex/partner/ui/activities/AViewingInviteCreationViewModel.kt
-  /com/elvivex/partner/ui/activities/AViewings.kt
-  /com/elvivex/partner/ui/activities/AWebview.kt
-  /com/elvivex/partner/ui/activities/variant/ACountryVariant.kt
-  /com/elvivex/partner/ui/activities/variant/ACountryVariantViewModel.kt
-  /com/elvivex/partner/ui/customviews/MAutoResizeTextView.kt
-  /com/elvivex/partner/ui/customviews/MEditText.kt
-  /com/elvivex/partner/ui/customviews/MEditTextWithPattern.kt
-  /com/elvivex/partner/ui/customviews/MLongButton.kt
-  /com/elvivex/partner/ui/customviews/MTextView.kt
-  /com/elvivex/partner/ui/dialog/ConfigDialog.kt
-  /com/elvivex/partner/ui/dialog/DialogAlertElvivexFragment.kt
-  /com/elvivex/partner/ui/dialog/DialogBankAccountFragment.kt
-  /com/elvivex/partner/ui/dialog/DialogBottomSheet.kt
-  /com/elvivex/partner/ui/dialog/DialogLoaderFragment.kt
-  /com/elvivex/partner/ui/dialog/DialogPasswordFragment.kt
-  /com/elvivex/partner/ui/dialog/ReviewBottomSheet.kt
-  /com/elvivex/partner/ui/fragments/BotDrawerAnimation.kt
-  /com/elvivex/partner/ui/fragments/FBase.kt
-  /com/elvivex/partner/ui/fragments/FBot.kt
-  /com/elvivex/partner/ui/fragments/FBotAnimationListener.kt
-  /com/elvivex/partner/ui/fragments/FBotCameraResultHandler.kt
-  /com/elvivex/partner/ui/fragments/FBotUploadCollector.kt
-  /com/elvivex/partner/ui/fragments/FBotViewModel.kt
-  /com/elvivex/partner/ui/fragments/FForgotPass.kt
-  /com/elvivex/partner/ui/fragments/FForgotPassViewModel.kt
-  /com/elvivex/partner/ui/fragments/FIncomeList.kt
-  /com/elvivex/partner/ui/fragments/FLogin.kt
-  /com/elvivex/partner/ui/fragments/FLoginViewModel.kt
-  /com/elvivex/partner/ui/fragments/FPartnership.kt
-  /com/elvivex/partner/ui/fragments/FPaymentHistoryList.kt
-  /com/elvivex/partner/ui/fragments/FPaymentSettings.kt
-  /com/elvivex/partner/ui/fragments/FPaymentSettingsViewModel.kt
-  /com/elvivex/partner/ui/fragments/FPortfolioList.kt
-  /com/elvivex/partner/ui/fragments/FPortfolioListViewModel.kt
-  /com/elvivex/partner/ui/fragments/FProfile.kt
-  /com/elvivex/partner/ui/fragments/FProfileViewModel.kt
-  /com/elvivex/partner/ui/fragments/FPropertyDetails.kt
-  /com/elvivex/partner/ui/fragments/FPropertyDetailsViewModel.kt
-  /com/elvivex/partner/ui/fragments/FSearch.kt
-  /com/elvivex/partner/ui/fragments/FSearchViewModel.kt
-  /com/elvivex/partner/ui/fragments/FSettings.kt
-  /com/elvivex/partner/ui/fragments/FSettingsViewModel.kt
-  /com/elvivex/partner/ui/fragments/FTrainingWelcome.kt
-  /com/elvivex/partner/ui/fragments/FTrainingWelcomeViewModel.kt
-  /com/elvivex/partner/ui/fragments/FViewingInvitations.kt
-  /com/elvivex/partner/ui/fragments/FViewingInvitationsViewModel.kt
-  /com/elvivex/partner/ui/fragments/FViewingsCalendar.kt
-  /com/elvivex/partner/ui/fragments/FViewingsCalendarViewModel.kt
-  /com/elvivex/partner/ui/fragments/FViewingsList.kt
-  /com/elvivex/partner/ui/fragments/FViewingsListViewModel.kt
-  /com/elvivex/partner/ui/fragments/FVisits.kt
-  /com/elvivex/partner/ui/fragments/FVisitsViewModel.kt
-  /com/elvivex/partner/ui/fragments/models/EmailValidationForm.kt
-  /com/elvivex/partner/ui/fragments/models/forgotpass/ForgotPassForm.kt
-  /com/elvivex/partner/ui/fragments/models/login/LoginForm.kt
-  /com/elvivex/partner/utils/DateUtils.kt
-  /com/elvivex/partner/utils/UDebug.kt
-  /com/elvivex/partner/utils/UMisc.kt
-  /com/elvivex/partner/utils/Utils.kt
-  /com/elvivex/partner/global/repositories/SSOT.kt
-  /com/elvivex/partner/networking/RetrofitBuilder.kt
-  /com/elvivex/partner/networking/apis/ListingsApiService.kt
-  /com/elvivex/partner/networking/models/ServerError.kt
-  /com/elvivex/partner/networking/models/auth/UserProfileResponse.kt
-  /com/elvivex/partner/networking/models/auth/user/Review.kt
-  /com/elvivex/partner/networking/models/configs/CitiesResponse.kt
-  /com/elvivex/partner/networking/models/configs/NeighbourhoodsResponse.kt
-  /com/elvivex/partner/networking/models/configs/SubwaysResponse.kt
-  /com/elvivex/partner/networking/models/listings/ListingsResponse.kt
-  /com/elvivex/partner/networking/models/onboarding/BookTrainingResponse.kt
-  /com/elvivex/partner/networking/models/onboarding/TrainingAvailabilityResponse.kt
-  /com/elvivex/partner/networking/models/user/UpdateUserResponse.kt
-  /com/elvivex/partner/networking/models/viewings/ViewingsAvailabilityResponse.kt
-  /com/elvivex/partner/ui/dialog/BaseDialogFragment.kt
-  /com/elvivex/partner/ui/dialog/DialogCreator.kt
-  /com/elvivex/partner/utils/Comparators.kt
-  /com/elvivex/partner/networking/apis/AuthApiService.kt
-  /com/elvivex/partner/networking/apis/LocationApiService.kt
-  /com/elvivex/partner/networking/apis/OnboardingApiService.kt
-  /com/elvivex/partner/networking/apis/PortfolioApiService.kt
-  /com/elvivex/partner/networking/apis/ProfileApiService.kt
-  /com/elvivex/partner/networking/apis/ViewingsApiService.kt
-  /com/elvivex/partner/networking/models/ResponseError.kt
-  /com/elvivex/partner/networking/models/configs/ConfigsResponse.kt
-  /com/elvivex/partner/DataBinderMapperImpl.java
-  /com/elvivex/partner/adapters/PhotosViewerAdapter.java
-  /com/elvivex/partner/adapters/PlacesAutoCompleteAdapter.java
-  /com/elvivex/partner/adapters/ProfileAdapter.java
-  /com/elvivex/partner/adapters/PropertyImageAdapter.java
-  /com/elvivex/partner/adapters/SearchAdapter.java
-  /com/elvivex/partner/helpers/HListHeaderViewGallery.java
-  /com/elvivex/partner/helpers/HReviewListItem.java
-  /com/elvivex/partner/networking/models/ResponseSearchSpecials.java
-  /com/elvivex/partner/ui/customviews/ListingHeaderView.java
-  /com/elvivex/partner/ui/customviews/PropertyAttributesView.java
-  /com/elvivex/partner/ui/customviews/PropertyItem.java
+  /com/elvivex/partner/DataBinderMapperImpl.java   # issue 6
+  /com/elvivex/partner/adapters/PhotosViewerAdapter.java   # issue 6
+  /com/elvivex/partner/adapters/PlacesAutoCompleteAdapter.java   # issue 6
+  /com/elvivex/partner/adapters/ProfileAdapter.java   # issue 6
+  /com/elvivex/partner/adapters/PropertyImageAdapter.java   # issue 6
+  /com/elvivex/partner/adapters/SearchAdapter.java   # issue 6
+  /com/elvivex/partner/adapters/StickyNeighborhoodsAdapter.java   # issue 6
+  /com/elvivex/partner/adapters/VisitsAdapter.java   # issue 6
+  /com/elvivex/partner/adapters/bot/BotAdapter.java   # issue 6
+  /com/elvivex/partner/adapters/bot/BotItem.java   # issue 6
+  /com/elvivex/partner/bindingadapters/   # issue 6
+  /com/elvivex/partner/busev/AppBusEvPushWithAction.java   # issue 6
+  /com/elvivex/partner/databinding/   # issue 3 (layouts) and 4 (binding Impls)
+  /com/elvivex/partner/global/   # issue 6
+  /com/elvivex/partner/helpers/HBitmap.kt   # issue 6
+  /com/elvivex/partner/helpers/HBotAddress.java   # issue 6
+  /com/elvivex/partner/helpers/HBotAnimations.java   # issue 6
+  /com/elvivex/partner/helpers/HExclusive.kt   # issue 6
+  /com/elvivex/partner/helpers/HImageLoading.java   # issue 6
+  /com/elvivex/partner/helpers/HListHeaderViewGallery.java   # issue 6
+  /com/elvivex/partner/helpers/HPermissions.java   # issue 6
+  /com/elvivex/partner/helpers/HPlaces.java   # issue 6
+  /com/elvivex/partner/helpers/HReviewListItem.java   # issue 6
+  /com/elvivex/partner/helpers/HRibbonHelper.java   # issue 6
+  /com/elvivex/partner/helpers/HShare.java   # issue 6
+  /com/elvivex/partner/helpers/HTabLayout.kt   # issue 6
+  /com/elvivex/partner/helpers/HTagViews.java   # issue 6
+  /com/elvivex/partner/helpers/HVariant.java   # issue 6
+  /com/elvivex/partner/helpers/HVariantUrls.java   # issue 6
+  /com/elvivex/partner/helpers/HViewingHours.java   # issue 6
+  /com/elvivex/partner/helpers/HVisitsSorting.java   # issue 6
+  /com/elvivex/partner/helpers/PropertyDetailsHolder.java   # issue 6
+  /com/elvivex/partner/internal/   # issue 6
+  /com/elvivex/partner/managers/   # issue 6
+  /com/elvivex/partner/networking/ListingDeserializer.java   # issue 6
+  /com/elvivex/partner/networking/RetrofitBuilder.kt   # issue 6
+  /com/elvivex/partner/networking/apis/AuthApiService.kt   # issue 6
+  /com/elvivex/partner/networking/apis/BotApiService.kt   # issue 6
+  /com/elvivex/partner/networking/apis/ListingsApiService.kt   # issue 6
+  /com/elvivex/partner/networking/apis/LocationApiService.kt   # issue 6
+  /com/elvivex/partner/networking/apis/OnboardingApiService.kt   # issue 6
+  /com/elvivex/partner/networking/apis/PortfolioApiService.kt   # issue 6
+  /com/elvivex/partner/networking/apis/ProfileApiService.kt   # issue 6
+  /com/elvivex/partner/networking/apis/ViewingsApiService.kt   # issue 6
+  /com/elvivex/partner/networking/models/FilterLocation.java   # issue 6
+  /com/elvivex/partner/networking/models/ResponseError.kt   # issue 6
+  /com/elvivex/partner/networking/models/ResponseSearchSpecials.java   # issue 6
+  /com/elvivex/partner/networking/models/Section.java   # issue 6
+  /com/elvivex/partner/networking/models/ServerError.kt   # issue 6
+  /com/elvivex/partner/networking/models/VisitsAvailabilities.kt   # issue 6
+  /com/elvivex/partner/networking/models/auth/UserProfileResponse.kt   # issue 6
+  /com/elvivex/partner/networking/models/auth/user/Review.kt   # issue 6
+  /com/elvivex/partner/networking/models/auth/user/User.kt   # issue 6
+  /com/elvivex/partner/networking/models/bot/EBotAnswer.java   # issue 6
+  /com/elvivex/partner/networking/models/bot/EBotFlow.java   # issue 6
+  /com/elvivex/partner/networking/models/bot/EBotFlows.java   # issue 6
+  /com/elvivex/partner/networking/models/bot/EBotQuestion.java   # issue 6
+  /com/elvivex/partner/networking/models/bot/EBotResponses.java   # issue 6
+  /com/elvivex/partner/networking/models/bot/EBotUploadedFlow.java   # issue 6
+  /com/elvivex/partner/networking/models/configs/CitiesResponse.kt   # issue 6
+  /com/elvivex/partner/networking/models/configs/City.kt   # issue 6
+  /com/elvivex/partner/networking/models/configs/ConfigsResponse.kt   # issue 6
+  /com/elvivex/partner/networking/models/configs/Location.kt   # issue 6
+  /com/elvivex/partner/networking/models/configs/Neighbourhood.kt   # issue 6
+  /com/elvivex/partner/networking/models/configs/NeighbourhoodsResponse.kt   # issue 6
+  /com/elvivex/partner/networking/models/configs/Settings.kt   # issue 6
+  /com/elvivex/partner/networking/models/configs/Subway.kt   # issue 6
+  /com/elvivex/partner/networking/models/configs/SubwaysResponse.kt   # issue 6
+  /com/elvivex/partner/networking/models/listings/GooglePlace.java   # issue 6
+  /com/elvivex/partner/networking/models/listings/IPlaceItem.java   # issue 6
+  /com/elvivex/partner/networking/models/listings/Listing.kt   # issue 6
+  /com/elvivex/partner/networking/models/listings/ListingsResponse.kt   # issue 6
+  /com/elvivex/partner/networking/models/listings/PlaceItemHolder.java   # issue 6
+  /com/elvivex/partner/networking/models/listings/ResponseGooglePlaces.java   # issue 6
+  /com/elvivex/partner/networking/models/listings/ResponseSchools.java   # issue 6
+  /com/elvivex/partner/networking/models/listings/ResponseSubways.java   # issue 6
+  /com/elvivex/partner/networking/models/listings/School.java   # issue 6
+  /com/elvivex/partner/networking/models/onboarding/   # issue 6
+  /com/elvivex/partner/networking/models/user/   # issue 6
+  /com/elvivex/partner/networking/models/viewings/DaysList.kt   # issue 6
+  /com/elvivex/partner/networking/models/viewings/ViewingsAvailabilityResponse.kt   # issue 6
+  /com/elvivex/partner/networking/models/viewings/ViewingsResponse.kt   # issue 6
+  /com/elvivex/partner/networking/models/viewings/Visit.java   # issue 6
+  /com/elvivex/partner/networking/wrappers/ApiCallback.kt   # issue 6
+  /com/elvivex/partner/push/FcmMessagingService.kt   # issue 6
+  /com/elvivex/partner/push/HPushNotif.kt   # issue 6
+  /com/elvivex/partner/push/models/EPushBase.java   # issue 6
+  /com/elvivex/partner/push/models/EPushWithAction.java   # issue 6
+  /com/elvivex/partner/types/TAge.java   # issue 6
+  /com/elvivex/partner/types/TApplicationFiles.java   # issue 6
+  /com/elvivex/partner/types/TBalcony.java   # issue 6
+  /com/elvivex/partner/types/TCornerRibbon.java   # issue 6
+  /com/elvivex/partner/types/TDeposit.java   # issue 6
+  /com/elvivex/partner/types/TGooglePlaceCategory.java   # issue 6
+  /com/elvivex/partner/types/TId.java   # issue 6
+  /com/elvivex/partner/types/TLeasePeriod.java   # issue 6
+  /com/elvivex/partner/types/TNeighbours.java   # issue 6
+  /com/elvivex/partner/types/TParking.java   # issue 6
+  /com/elvivex/partner/types/TPets.java   # issue 6
+  /com/elvivex/partner/types/TRedecoration.java   # issue 6
+  /com/elvivex/partner/types/TSearchBadges.java   # issue 6
+  /com/elvivex/partner/types/TSmoking.java   # issue 6
+  /com/elvivex/partner/ui/activities/ABase.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AConnect.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AExtendedReview.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AExtendedReviewViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AMain.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AMainViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AOnboarding.kt   # issue 6
+  /com/elvivex/partner/ui/activities/APdfViewer.kt   # issue 6
+  /com/elvivex/partner/ui/activities/APhotosViewer.kt   # issue 6
+  /com/elvivex/partner/ui/activities/APreviewApartment.kt   # issue 6
+  /com/elvivex/partner/ui/activities/APreviewApartmentArgs.java   # issue 6
+  /com/elvivex/partner/ui/activities/APreviewApartmentViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AProfileStuff.kt   # issue 6
+  /com/elvivex/partner/ui/activities/ASplash.kt   # issue 6
+  /com/elvivex/partner/ui/activities/ASplashViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AViewingInviteCreation.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AViewingInviteCreationViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AViewings.kt   # issue 6
+  /com/elvivex/partner/ui/activities/AViewingsArgs.java   # issue 6
+  /com/elvivex/partner/ui/activities/AWebview.kt   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentAboutProperty.java   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentDocuments.java   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentLocationDetails.java   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentPicGalleryCollage.java   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentPicGalleryHorizList.java   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentRentConditions.java   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentRentingSettings.java   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentSectionErrors.java   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentStatistics.java   # issue 6
+  /com/elvivex/partner/ui/activities/previewsections/models/   # issue 6
+  /com/elvivex/partner/ui/activities/variant/   # issue 6
+  /com/elvivex/partner/ui/customviews/CornerRibbon.java   # issue 6
+  /com/elvivex/partner/ui/customviews/CurrencyInput.java   # issue 6
+  /com/elvivex/partner/ui/customviews/CustomRangeSeekBar.java   # issue 6
+  /com/elvivex/partner/ui/customviews/EmptyListView.java   # issue 6
+  /com/elvivex/partner/ui/customviews/FavoriteIcon.java   # issue 6
+  /com/elvivex/partner/ui/customviews/GooglePlacesCategoryView.java   # issue 6
+  /com/elvivex/partner/ui/customviews/LanguageInput.java   # issue 6
+  /com/elvivex/partner/ui/customviews/ListingHeaderView.java   # issue 6
+  /com/elvivex/partner/ui/customviews/MAutoResizeTextView.kt   # issue 6
+  /com/elvivex/partner/ui/customviews/MCheckBox.java   # issue 6
+  /com/elvivex/partner/ui/customviews/MEditText.kt   # issue 6
+  /com/elvivex/partner/ui/customviews/MEditTextWithPattern.kt   # issue 6
+  /com/elvivex/partner/ui/customviews/MLongButton.kt   # issue 6
+  /com/elvivex/partner/ui/customviews/MTabLayout.java   # issue 6
+  /com/elvivex/partner/ui/customviews/MTextView.kt   # issue 6
+  /com/elvivex/partner/ui/customviews/PageCounterView.java   # issue 6
+  /com/elvivex/partner/ui/customviews/PropertyAttributesView.java   # issue 6
+  /com/elvivex/partner/ui/customviews/PropertyItem.java   # issue 6
+  /com/elvivex/partner/ui/customviews/PropertyItemRow.java   # issue 6
+  /com/elvivex/partner/ui/customviews/RentApplicationSelectValue.java   # issue 6
+  /com/elvivex/partner/ui/customviews/RequestHoursView.java   # issue 6
+  /com/elvivex/partner/ui/customviews/SchoolView.java   # issue 6
+  /com/elvivex/partner/ui/customviews/ScoreBadge.java   # issue 6
+  /com/elvivex/partner/ui/customviews/ScoreIndicator.java   # issue 6
+  /com/elvivex/partner/ui/customviews/SimpleDividerItemDecoration.java   # issue 6
+  /com/elvivex/partner/ui/customviews/SubwayLinesView.java   # issue 6
+  /com/elvivex/partner/ui/customviews/SubwayView.java   # issue 6
+  /com/elvivex/partner/ui/customviews/VisitStatus.java   # issue 6
+  /com/elvivex/partner/ui/customviews/bot/   # issue 6
+  /com/elvivex/partner/ui/dialog/BaseDialogFragment.kt   # issue 6
+  /com/elvivex/partner/ui/dialog/ConfigDialog.kt   # issue 6
+  /com/elvivex/partner/ui/dialog/CountriesDialog.java   # issue 6
+  /com/elvivex/partner/ui/dialog/DialogAlertElvivexFragment.kt   # issue 6
+  /com/elvivex/partner/ui/dialog/DialogBankAccountFragment.kt   # issue 6
+  /com/elvivex/partner/ui/dialog/DialogBottomSheet.kt   # issue 6
+  /com/elvivex/partner/ui/dialog/DialogCreator.kt   # issue 6
+  /com/elvivex/partner/ui/dialog/DialogLoaderFragment.kt   # issue 6
+  /com/elvivex/partner/ui/dialog/DialogPasswordFragment.kt   # issue 6
+  /com/elvivex/partner/ui/dialog/PikerDialog.java   # issue 6
+  /com/elvivex/partner/ui/dialog/ReviewBottomSheet.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/BotDrawerAnimation.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FBase.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FBot.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FBotAnimationListener.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FBotCameraResultHandler.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FBotDirections.java   # issue 6
+  /com/elvivex/partner/ui/fragments/FBotUploadCollector.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FBotViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FForgotPass.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FForgotPassViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FIncomeList.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FLogin.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FLoginDirections.java   # issue 6
+  /com/elvivex/partner/ui/fragments/FLoginViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FPartnership.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FPaymentHistoryList.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FPaymentSettings.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FPaymentSettingsViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FPortfolioDirections.java   # issue 6
+  /com/elvivex/partner/ui/fragments/FPortfolioList.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FPortfolioListViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FProfile.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FProfileDirections.java   # issue 6
+  /com/elvivex/partner/ui/fragments/FProfileViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FPropertyDetails.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FPropertyDetailsViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FSearch.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FSearchDirections.java   # issue 6
+  /com/elvivex/partner/ui/fragments/FSearchViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FSettings.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FSettingsViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FTrainingWelcome.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FTrainingWelcomeDirections.java   # issue 6
+  /com/elvivex/partner/ui/fragments/FTrainingWelcomeViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FViewingInvitations.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FViewingInvitationsViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FViewingsCalendar.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FViewingsCalendarViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FViewingsList.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FViewingsListViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FVisits.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FVisitsArgs.java   # issue 6
+  /com/elvivex/partner/ui/fragments/FVisitsViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/models/EmailValidationForm.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/models/forgotpass/ForgotPassForm.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/models/login/LoginForm.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/models/visits/   # issue 6
+  /com/elvivex/partner/utils/Comparators.kt   # issue 6
+  /com/elvivex/partner/utils/DateUtils.kt   # issue 6
+  /com/elvivex/partner/utils/ListUtils.java   # issue 6
+  /com/elvivex/partner/utils/MapUtils.java   # issue 6
+  /com/elvivex/partner/utils/UDebug.kt   # issue 6
+  /com/elvivex/partner/utils/UMisc.kt   # issue 6
+  /com/elvivex/partner/utils/UScreen.java   # issue 6
+  /com/elvivex/partner/utils/Utils.kt   # issue 6
 )
 mkdir -p $T/app-src
 rsync -a --delete --delete-excluded "${LEFT_OUT[@]/#/--exclude=}" $BASE/src/main/java/ $T/app-src/
