@@ -74,7 +74,7 @@ object RetrofitBuilder {
      * carry the auth and locale headers.
      */
     private val _retrofitBuilderPizza: Retrofit = Retrofit.Builder()
-        .baseUrl("https://www.validator.pizza")
+        .baseUrl(HVariantUrls.local("https://www.validator.pizza"))
         .client(_okHttpClient)
         .addConverterFactory(getGsonConverterFactory())
         .build()
