@@ -72,6 +72,8 @@ public class StubServer {
 
   /** An error answered as {"error":{"code","message"}} with the same HTTP status. */
   static class Err extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+
     final int status;
 
     Err(int status, String message) {
