@@ -17,7 +17,7 @@ class ApiCallback {
             val body = response.body()
             return if (response.isSuccessful) {
                 if (body == null) {
-                    HError.defaultErrorWrapper
+                    HError.defaultErrorWrapper()
                 } else {
                     DataWrapper.success<T?>(body)
                 }

@@ -9,10 +9,10 @@ import com.elvivex.partner.R
 import com.elvivex.partner.databinding.DialogBankAccountBinding
 import com.elvivex.partner.ui.customviews.CustomTextWatcher
 import com.elvivex.partner.utils.setOnSafeClickListener
-import com.elvivex.partner.utils.iban4j.IbanFormatException
-import com.elvivex.partner.utils.iban4j.IbanUtil
-import com.elvivex.partner.utils.iban4j.InvalidCheckDigitException
-import com.elvivex.partner.utils.iban4j.UnsupportedCountryException
+import org.iban4j.IbanFormatException
+import org.iban4j.IbanUtil
+import org.iban4j.InvalidCheckDigitException
+import org.iban4j.UnsupportedCountryException
 
 class DialogBankAccountFragment : BaseDialogFragment() {
     override fun getDialogTag(): String = "bank_Account_dialog_elvivex"
