@@ -4,7 +4,12 @@ import android.app.Activity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import com.elvivex.partner.R
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.elvivex.partner.ui.customviews.MTextView
 
 /***********************************************************************************************
@@ -35,6 +40,39 @@ object HTabLayout {
         }
 
         return tabView
+    }
+
+    /**
+     * Fills the pager of a tab host with one page per title, made by createPage(position), and
+     * gives each tab a view from getTabView. The selected tab's view is the activated one.
+     */
+    fun setupWithPager(
+        host: Fragment,
+        tabs: TabLayout,
+        pager: ViewPager2,
+        titles: List<String>,
+        createPage: (Int) -> Fragment
+    ) {
+        pager.adapter = object : FragmentStateAdapter(host) {
+            override fun getItemCount(): Int = titles.size
+            override fun createFragment(position: Int): Fragment = createPage(position)
+        }
+
+        TabLayoutMediator(tabs, pager) { tab, position ->
+            tab.customView = getTabView(host.requireActivity(), titles[position], position, pager.currentItem)
+        }.attach()
+
+        tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                tab.customView?.isActivated = true
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+                tab.customView?.isActivated = false
+            }
+
+            override fun onTabReselected(tab: TabLayout.Tab) {}
+        })
     }
     /******************************************************************************************/
 }

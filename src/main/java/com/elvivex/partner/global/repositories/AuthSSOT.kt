@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class AuthSSOT {
 
-    suspend fun login(username: String, password: String): Flow<DataWrapper<LoginResponse?>> =
+    suspend fun login(username: String, password: String): Flow<DataWrapper<LoginResponse>> =
         flow {
             emit(DataWrapper.loading())
 
@@ -44,7 +44,7 @@ class AuthSSOT {
 
         }.flowOn(Dispatchers.IO)
 
-    suspend fun resetPassword(email: String): Flow<DataWrapper<ResetPasswordResponse?>> =
+    suspend fun resetPassword(email: String): Flow<DataWrapper<ResetPasswordResponse>> =
         flow {
             emit(DataWrapper.loading())
 
@@ -62,7 +62,7 @@ class AuthSSOT {
 
         }.flowOn(Dispatchers.IO)
 
-    suspend fun userProfile(): Flow<DataWrapper<UserProfileResponse?>> =
+    suspend fun userProfile(): Flow<DataWrapper<UserProfileResponse>> =
         flow {
             emit(DataWrapper.loading())
 

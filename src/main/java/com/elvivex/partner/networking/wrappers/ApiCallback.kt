@@ -12,20 +12,20 @@ class ApiCallback {
         /**
          * A 2xx response with no body is still reported as the default error.
          */
-        suspend fun <T> getResponse(request: suspend () -> Response<T>): DataWrapper<T?> {
+        suspend fun <T> getResponse(request: suspend () -> Response<T>): DataWrapper<T> {
             val response = request()
             val body = response.body()
             return if (response.isSuccessful) {
                 if (body == null) {
                     HError.defaultErrorWrapper()
                 } else {
-                    DataWrapper.success<T?>(body)
+                    DataWrapper.success(body)
                 }
             } else {
                 // Non-2xx: the error body, if any, is read as text and parsed into an error
                 // wrapper.
                 val errorBody = response.errorBody()
-                HError.getObjectWithJsonError<T?>(errorBody?.string())
+                HError.getObjectWithJsonError(errorBody?.string())
             }
         }
     }

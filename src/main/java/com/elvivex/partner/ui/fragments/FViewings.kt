@@ -1,0 +1,78 @@
+package com.elvivex.partner.ui.fragments
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import com.elvivex.partner.R
+import com.elvivex.partner.databinding.FViewingsBinding
+import com.elvivex.partner.global.repositories.TranslationsSSOT
+import com.elvivex.partner.helpers.HTabLayout
+import com.elvivex.partner.ui.activities.AViewingInviteCreation
+import com.elvivex.partner.utils.setOnSafeClickListener
+
+/**
+ * The Visits tab: the visit requests, the calendar of confirmed visits and the invitations, and
+ * the button that invites a tenant to a visit.
+ */
+class FViewings : FBase() {
+
+    private val _viewModel: FViewingsViewModel by viewModels()
+
+    lateinit var _binding: FViewingsBinding
+
+    /**
+     * A new invitation shows the invitations page, which reloads its list when it resumes.
+     */
+    private val _startForNewInvitation =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+            if (it.resultCode == Activity.RESULT_OK) {
+                _binding.vPager.currentItem = PAGE_INVITATIONS
+            }
+        }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = DataBindingUtil.inflate(inflater, R.layout.f_viewings, container, false)
+        _binding.lifecycleOwner = this
+
+        HTabLayout.setupWithPager(
+            this,
+            _binding.vTabs,
+            _binding.vPager,
+            listOf(
+                TranslationsSSOT.getValueForKey("Requests"),
+                TranslationsSSOT.getValueForKey("Confirmed"),
+                TranslationsSSOT.getValueForKey("Invitations")
+            )
+        ) { position ->
+            when (position) {
+                0 -> FViewingsList()
+                1 -> FViewingsCalendar()
+                else -> FViewingInvitations()
+            }
+        }
+
+        _binding.btnAddInvite.setOnSafeClickListener {
+            _startForNewInvitation.launch(Intent(requireContext(), AViewingInviteCreation::class.java))
+        }
+
+        return _binding.root
+    }
+
+    override fun setupToolbar() {
+        setToolbarTitleKey("Visits")
+    }
+
+    companion object {
+        private const val PAGE_INVITATIONS = 2
+    }
+}
