@@ -43,7 +43,6 @@ class FIncome : FBase() {
         return _binding.root
     }
 
-    override fun setupToolbar() {
-        setToolbarTitleKey("Income")
-    }
+    // The tab pages leave the toolbar as it is, like the Search tab.
+    override fun setupToolbar() = Unit
 }

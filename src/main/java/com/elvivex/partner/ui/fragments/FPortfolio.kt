@@ -44,7 +44,6 @@ class FPortfolio : FBase() {
         return _binding.root
     }
 
-    override fun setupToolbar() {
-        setToolbarTitleKey("Portfolio")
-    }
+    // The tab pages leave the toolbar as it is, like the Search tab.
+    override fun setupToolbar() = Unit
 }

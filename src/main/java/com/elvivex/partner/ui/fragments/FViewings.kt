@@ -68,9 +68,8 @@ class FViewings : FBase() {
         return _binding.root
     }
 
-    override fun setupToolbar() {
-        setToolbarTitleKey("Visits")
-    }
+    // The tab pages leave the toolbar as it is, like the Search tab.
+    override fun setupToolbar() = Unit
 
     companion object {
         private const val PAGE_INVITATIONS = 2
