@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvivex.partner.R;
 import com.elvivex.partner.helpers.OnRecyclerItemClicked;
 import com.elvivex.partner.types.ProfileMenuItem;
-import com.elvivex.partner.ui.customviews.SquareTextView;
+import com.google.maps.android.ui.SquareTextView;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.elvivex.partner.R;
 import com.elvivex.partner.ui.customviews.MTextView;
-import com.elvivex.partner.ui.customviews.SquareTextView;
+import com.google.maps.android.ui.SquareTextView;
 
 /**
  * Binding for item_profile_right_text. relativeLayoutRightText is the root itself; the other six
