@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.elvivex.partner.R;
 
 /**
- * Has no variables or expressions. It only resolves the views of a_pdf_viewer and clears its single
- * dirty bit.
+ * Has no variables or expressions. It only resolves the views of the a_pdf_viewer layout
+ * and clears its single dirty bit.
  */
 public class APdfViewerBindingImpl extends APdfViewerBinding {
 

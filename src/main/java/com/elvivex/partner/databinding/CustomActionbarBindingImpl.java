@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.elvivex.partner.R;
 
 /**
- * Has no variables or expressions. It only resolves the views of custom_actionbar and clears its single
- * dirty bit.
+ * Has no variables or expressions. It only resolves the views of the custom_actionbar layout
+ * and clears its single dirty bit.
  */
 public class CustomActionbarBindingImpl extends CustomActionbarBinding {
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.elvivex.partner.R;
 
 /**
- * Has no variables or expressions. It only resolves the views of f_payment_history_list and clears its single
- * dirty bit.
+ * Has no variables or expressions. It only resolves the views of the f_payment_history_list layout
+ * and clears its single dirty bit.
  */
 public class FPaymentHistoryListBindingImpl extends FPaymentHistoryListBinding {
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.elvivex.partner.R;
 
 /**
- * Has no variables or expressions. It only resolves the views of f_viewings and clears its single
- * dirty bit.
+ * Has no variables or expressions. It only resolves the views of the f_viewings layout
+ * and clears its single dirty bit.
  */
 public class FViewingsBindingImpl extends FViewingsBinding {
 

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.elvivex.partner.R;
 
 /**
- * Has no variables or expressions. It only resolves the views of f_viewings_calendar and clears its single
- * dirty bit.
+ * Has no variables or expressions. It only resolves the views of the f_viewings_calendar layout
+ * and clears its single dirty bit.
  */
 public class FViewingsCalendarBindingImpl extends FViewingsCalendarBinding {
 
