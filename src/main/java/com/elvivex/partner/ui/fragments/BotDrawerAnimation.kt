@@ -39,7 +39,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
         // Only the MULTI_SELECTION and ADDRESS_INPUT branches set this. When it is set, a bot
         // message for that follow-up question is added after the reply items.
         var determinedQuestionIndependentId: Long? = null
-        when (question.type) {
+        when (question.getType()) {
             TBotInput.CALENDAR -> {
                 (question.replyAnswers as Trifecta<*, *, *>?)?.let {
                     val cal = Calendar.getInstance()
@@ -223,7 +223,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
                             // The label is the currency symbol with the slider unit added after
                             // it, for example "€" and "/mo" give "€/mo".
                             val symbol =
-                                MBot.getSettings().currencySymbol + question.answers[0].sliderUnit
+                                MBot.getSettings().getCurrencySymbol() + question.answers[0].sliderUnit
                             // This throws if the question has no reply format. The FLOOR, SURFACE
                             // and default branches below have the same requirement.
                             var r = question.replyFormat!!
@@ -277,7 +277,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
                             )
                         }
                         TBotSliderMetris.SURFACE -> {
-                            val symbol = MBot.getSettings().squaredDistanceUnit
+                            val symbol = MBot.getSettings().getSquaredDistanceUnit()
                             review = question.replyFormat!!
                             review = Regex("%@").replaceFirst(
                                 review,
@@ -315,7 +315,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
             }
             TBotInput.CITY_PICKER -> {
                 (question.replyAnswers as Pair<*, *>?)?.let { pair ->
-                    val city = CitiesSSOT.all[(pair.second as Number).toInt()]
+                    val city = CitiesSSOT.getAll()[(pair.second as Number).toInt()]
                     // The chosen city is stored on MBot before the message is built.
                     MBot.instance().setLastCityPickerQuestion(city)
                     newItems.add(

@@ -22,17 +22,18 @@ abstract class FBase : Fragment(), IApiCallHandler {
     {
         // Returns false when the fragment is detached or the host is not an ABase, so callers skip
         // the response instead of touching a missing activity.
-        if (lifecycleActivity == null)
+        if (activity == null)
         {
             return false
         }
         else
         {
-            if (lifecycleActivity is ABase)
-                return (lifecycleActivity as ABase).shouldHandleResponse(data, showLoader)
+            if (activity is ABase)
+                return (activity as ABase).shouldHandleResponse(data, showLoader)
             else return false
         }
     }
+    fun <T> DataWrapper<T>.shouldHandleResponse(showLoader: Boolean) = this@FBase.shouldHandleResponse(this, showLoader)
     protected abstract fun setupToolbar()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,14 +58,14 @@ abstract class FBase : Fragment(), IApiCallHandler {
     }
 
     fun showLoader(){
-        if (lifecycleActivity is ABase) {
-            (lifecycleActivity as ABase).showLoader()
+        if (activity is ABase) {
+            (activity as ABase).showLoader()
         }
     }
 
     fun hideLoader(){
-        if (lifecycleActivity is ABase) {
-            (lifecycleActivity as ABase).hideLoader()
+        if (activity is ABase) {
+            (activity as ABase).hideLoader()
         }
     }
 

@@ -94,11 +94,11 @@ class FBot : FBase() {
         const val TAG_DOC_UPLOAD_DOC = "doc"
     }
 
-    private val _viewModel: FBotViewModel by viewModels()
+    internal val _viewModel: FBotViewModel by viewModels()
 
     lateinit var _binding: FBotBinding
 
-    private lateinit var _adapter: BotAdapter
+    internal lateinit var _adapter: BotAdapter
     private val _animationsHelper = HBotAnimations()
     private val _botAddressHelper: HBotAddress = HBotAddress()
     private var _minImagesToSelect = 1
@@ -116,14 +116,8 @@ class FBot : FBase() {
                     lifecycleScope.launch {
                         // The camera activity returns the same "file" extra that openCamera passed
                         // to it.
-                        val path = result.data?.getStringExtra("file")
-                        if (path != null) {
-                            showLoader()
-                            // A camera capture replaces any previous selection with this single
-                            // image.
-                            _imagesToUpload = arrayListOf(UploadImage(Uri.fromFile(File(path))))
-                            uploadNextImage()
-                        }
+                        showLoader()
+                        handleCameraResult(result)
                     }
                 } catch (e: Exception) {
                     Log.d("TAG==>>", "Error : ${e.localizedMessage}")
@@ -147,12 +141,12 @@ class FBot : FBase() {
                         DialogAlertElvivexFragment(),
                         requireActivity(),
                         ConfigDialog().apply {
-                            this.setElvivexHead(TElvivexHead.ERROR)
-                            this.setMsg(
+                            this.elvivexHead = TElvivexHead.ERROR
+                            this.msg = (
                                 TranslationsSSOT.getValueForKey("MinImageSelection")
                                     .replaceFirst("%@", "$_minImagesToSelect")
                             )
-                            this.setPositiveLabelKey("OK")
+                            this.positiveLabelKey = "OK"
                         }
                     ).show(requireActivity())
                 } else {
@@ -211,20 +205,9 @@ class FBot : FBase() {
                     view, textView,
                     _binding.aBotAnimatedCircle,
                     _binding.aBotTopDrawer,
-                    object : Animation.AnimationListener {
-                        override fun onAnimationStart(animation: Animation?) {}
-
-                        override fun onAnimationEnd(animation: Animation?) {
-                            // This is the entry point of the first question batch for a newly
-                            // loaded flow.
-                            _startMessagesHandler.postDelayed(
-                                _startMessagesRunnable,
-                                START_MESSAGES_DELAY_MS.toLong()
-                            )
-                        }
-
-                        override fun onAnimationRepeat(animation: Animation?) {}
-                    }
+                    // This is the entry point of the first question batch for a newly
+                    // loaded flow.
+                    FBotAnimationListener(this@FBot)
                 )
             }
             setBotAnimatedMsgCallback(object : BotAnimatedMessage.IBotAnimatedMessage {
@@ -494,7 +477,7 @@ class FBot : FBase() {
         }
     }
 
-    private fun addToBuffer(item: BotItem) {
+    internal fun addToBuffer(item: BotItem) {
         addToBuffer(
             ArrayList<BotItem>().apply {
                 add(item)
@@ -502,7 +485,7 @@ class FBot : FBase() {
         )
     }
 
-    private fun addToBuffer(items: ArrayList<BotItem>) {
+    internal fun addToBuffer(items: ArrayList<BotItem>) {
         mBufferedItems.addAll(items)
 
         // The handler's message 0 serves as a "drain loop running" flag. Only the first call while
@@ -557,7 +540,7 @@ class FBot : FBase() {
                 val lastQuestion = _adapter.lastQuestion
                 if (lastQuestion == null) {
                     getNextSetOfQuestions()
-                } else if (lastQuestion.type == TBotInput.NO_ANSWER) {
+                } else if (lastQuestion.getType() == TBotInput.NO_ANSWER) {
                     getNextSetOfQuestions()
                 } else if (lastQuestion.replyAnswers != null) {
                     //we already replied, but we just finished showing them messages before the last slide (which should already have been animated) was fully displayed -> just wait for now
@@ -581,7 +564,7 @@ class FBot : FBase() {
                     // keeps it from replaying its animation.
                     handler.postDelayed(
                         {
-                            if (lastQuestion.type == TBotInput.ADDRESS_INPUT) _botAddressHelper.refreshBounds()
+                            if (lastQuestion.getType() == TBotInput.ADDRESS_INPUT) _botAddressHelper.refreshBounds()
 
                             val lastItem = _adapter.lastItem
                             lastItem?.setAlreadyAnimated(true)
@@ -598,7 +581,7 @@ class FBot : FBase() {
     /**
      * An image counts as uploaded once the server has returned a file name for it.
      */
-    private class UploadImage(var file: Uri?) {
+    internal class UploadImage(var file: Uri?) {
         var fileNameUploaded: String? = null
         fun isUploaded(): Boolean {
             return fileNameUploaded != null
@@ -610,14 +593,12 @@ class FBot : FBase() {
      * again after each result. Once every image has a file name, the names are sent, in selection
      * order, as the reply to the question in the drawer.
      */
-    private fun uploadNextImage() {
+    internal fun uploadNextImage() {
         for (image in _imagesToUpload) {
             if (!image.isUploaded()) {
                 image.file?.let { file ->
                     lifecycleScope.launch {
-                        HBitmap.compressAndReturn(requireActivity() as ABase, file).collect { compressedFile ->
-                            _viewModel.callUploadImage(compressedFile)
-                        }
+                        HBitmap.compressAndReturn(requireActivity() as ABase, file).collect(FBotUploadCollector(this@FBot))
                     }
                 }
                 return
@@ -702,11 +683,11 @@ class FBot : FBase() {
         }
     }
 
-    private val _startMessagesHandler = Handler(Looper.getMainLooper())
+    internal val _startMessagesHandler = Handler(Looper.getMainLooper())
 
-    private var _imagesToUpload = ArrayList<UploadImage>()
+    internal var _imagesToUpload = ArrayList<UploadImage>()
 
-    private val _startMessagesRunnable = Runnable { this.getNextSetOfQuestions() }
+    internal val _startMessagesRunnable = Runnable { this.getNextSetOfQuestions() }
     private val _botInputTextWatcher =
         BotInputTextInputView.IBotInputTextWatcher { constraint: CharSequence -> _botAddressHelper.onNewConstraint(constraint) }
 
@@ -781,13 +762,7 @@ class FBot : FBase() {
      * that reply leads to the next questions.
      */
     private val _botDrawerCallback = IBotInputListener { question: EBotQuestion ->
-        _binding.aBotBottomDrawer.hide(object : BotBottomDrawer.IBotDrawerAnimation {
-            override fun onAnimationEnd() {
-                val items = ArrayList<BotItem>()
-                items.add(BotItem().setUserMessage(question))
-                addToBuffer(items)
-            }
-        })
+        _binding.aBotBottomDrawer.hide(BotDrawerAnimation(this, question))
     }
     /**
      * The selected place becomes the reply to the address question in the drawer.
@@ -834,7 +809,7 @@ class FBot : FBase() {
                 questionToAdd = nextQuestion
             } else if (lastQuestion.replyAnswers != null) {
                 var determinesQuestionNullable: Long? = null
-                when (lastQuestion.type) {
+                when (lastQuestion.getType()) {
                     TBotInput.SINGLE_SELECTION -> {
                         if (lastQuestion.replyAnswers != null && lastQuestion.hasReplyAnswers()) {
                             // For SINGLE_SELECTION, the reply is a single EBotAnswer.
@@ -889,7 +864,7 @@ class FBot : FBase() {
                 nextQuestionsBuffer.add(newItem)
 
                 //some questions are really only informative
-                if (questionToAdd.type == TBotInput.NO_ANSWER) {
+                if (questionToAdd.getType() == TBotInput.NO_ANSWER) {
                     questionToAdd.setWasDisplayed(true)
                     if (questionToAdd.answers.size == 0) {
                         questionToAdd = bot.nextQuestionInLine
@@ -998,7 +973,7 @@ class FBot : FBase() {
         MBot.instance().setCurrentFlowEndState(true)
 
         MBot.instance().currentFlow?.let {
-            _viewModel.callSendFlowAnswers(it.id!!.toInt(), EBotResponses(MBot.instance().currentFlow, null, UserSSOT.getUserLangOrDefault()))
+            _viewModel.callSendFlowAnswers(it.id!!.toInt(), EBotResponses(MBot.instance().currentFlow, null, UserSSOT.userLangOrDefault))
         }
     }
 

@@ -21,7 +21,7 @@ internal class FBotAnimationListener(private val bot : FBot) : Animation.Animati
             bot._binding.mainContainer.removeView(bot._binding.aBotAnimatedCircle)
         }
         bot._startMessagesHandler.postDelayed(bot._startMessagesRunnable,
-          FBot.START_MESSAGES_DELAY_MS
+          FBot.START_MESSAGES_DELAY_MS.toLong()
         )
     }
 }

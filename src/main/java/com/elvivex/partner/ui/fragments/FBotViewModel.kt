@@ -59,7 +59,7 @@ class FBotViewModel(val state: SavedStateHandle): ViewModel() {
      */
     fun callGetFlow(flowId: Int){
         viewModelScope.launch {
-            SSOT.botSSOT.getFlowById(flowId, UserSSOT.getUserLangOrDefault())
+            SSOT.botSSOT.getFlowById(flowId, UserSSOT.userLangOrDefault)
                 .collect {
                     // Setting value directly works because viewModelScope runs on the main
                     // dispatcher.
@@ -83,7 +83,7 @@ class FBotViewModel(val state: SavedStateHandle): ViewModel() {
 
     fun callUploadImage(imageUri: Uri){
         viewModelScope.launch {
-            SSOT.botSSOT.uploadImage(imageUri = imageUri)
+            SSOT.botSSOT.uploadImage(uri = imageUri)
                 .collect {
                     _uploadImageCallLiveData.value = it
                 }
@@ -92,7 +92,7 @@ class FBotViewModel(val state: SavedStateHandle): ViewModel() {
 
     fun callUploadDoc(docUri: Uri){
         viewModelScope.launch {
-            SSOT.botSSOT.uploadDoc(docUri = docUri)
+            SSOT.botSSOT.uploadDoc(uri = docUri)
                 .collect {
                     _uploadDocCallLiveData.value = it
                 }

@@ -77,6 +77,6 @@ class FForgotPass : FBase() {
                     msgKey = "AlertResetPassword"
                     positiveLabelKey = "OK"
                 }
-        ) { _: String, _: Bundle -> findNavController().navigateUp() } as DialogAlertElvivexFragment).show(lifecycleActivity)
+        ) { _: String, _: Bundle -> findNavController().navigateUp() } as DialogAlertElvivexFragment).show(activity)
     }
 }

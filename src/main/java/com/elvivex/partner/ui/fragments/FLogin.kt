@@ -106,13 +106,13 @@ class FLogin : FBase() {
         if (UserSSOT.requiresSomeSortOfOnboarding()) {
             val action = FLoginDirections.actionOnboarding()
             findNavController().navigate(action)
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
         // User has an account, thus linking to main screen
         else {
             val action = FLoginDirections.actionMain()
             findNavController().navigate(action)
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
     }
 }

@@ -242,11 +242,11 @@ class FProfile : FBase() {
                             val responseDialog = ResponseDialog.fromBundle(bundle)
                             // Order matters: user state is cleared before the splash screen
                             // starts. The current activity is then finished so Back cannot return
-                            // to this profile, and a null lifecycleActivity skips the finish.
+                            // to this profile, and a null activity skips the finish.
                             if (responseDialog.positiveBtnClicked) {
                                 _viewModel.logout()
                                 startActivity(Intent(requireActivity(), ASplash::class.java))
-                                lifecycleActivity?.finish()
+                                activity?.finish()
                             }
                         }.show(this@FProfile.requireActivity())
                     }

@@ -205,7 +205,7 @@ class FPropertyDetails : FBase() {
                             positiveLabelKey = "OK"
                         }
                     )
-                    .show(getLifecycleActivity())
+                    .show(activity)
 
                 return@setOnClickListener
             }

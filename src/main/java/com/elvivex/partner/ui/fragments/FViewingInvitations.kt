@@ -157,7 +157,7 @@ class FViewingInvitations : FBase() {
                     val response = ResponseDialog.fromBundle(our)
                     if (response.getPositiveBtnClicked())
                         return@newInstance
-                }.show(lifecycleActivity)
+                }.show(activity)
 
             }
             else {

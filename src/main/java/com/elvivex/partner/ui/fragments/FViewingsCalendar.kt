@@ -294,7 +294,7 @@ class FViewingsCalendar : FBase() {
         recyclerItems = ArrayList()
         _adapter =
             VisitsAdapter(
-                context = lifecycleActivity,
+                context = activity,
                 viewOnly = false,
                 preRent = true,
             )

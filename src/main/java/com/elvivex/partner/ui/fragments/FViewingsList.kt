@@ -75,7 +75,7 @@ class FViewingsList : FBase() {
                             item.visit?.id ?: -1
                         )
                     }
-                }.show(lifecycleActivity)
+                }.show(activity)
             } else {
                 // Kept so the activity result callback knows which visit the picked dates belong
                 // to.
@@ -276,7 +276,7 @@ class FViewingsList : FBase() {
                         action.objectId = (result.data as Visit?)?.id
 
                         HBusEvent.post(AppBusEvPushWithAction(action))
-                    }.show(lifecycleActivity)
+                    }.show(activity)
                 }
             }
         }

@@ -108,13 +108,13 @@ class FVisits: FBase() {
             requireActivity().supportFragmentManager.setFragmentResult(REQ_KEY_DATES, bundleOf("dates" to response))
             // Visit mode owns its activity, so it finishes it. Other modes pop the back stack.
             if(_mode==MODE_VISIT)
-                lifecycleActivity?.finish()
+                activity?.finish()
             else
                 findNavController().navigateUp()
         }
         _binding.btnCancel.setOnClickListener {
             if(_mode==MODE_VISIT)
-                lifecycleActivity?.finish()
+                activity?.finish()
             else
                 findNavController().navigateUp()
         }
