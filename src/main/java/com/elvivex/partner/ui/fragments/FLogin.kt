@@ -81,7 +81,7 @@ class FLogin : FBase() {
         })
 
         // Prefill to easily test
-        if (UDebug.isDebuggable() && TElvivexEnv.env.isDev()) {
+        if (UDebug.isDebuggable() && TElvivexEnv.getEnv().isDev()) {
             // Prefilled only when the build is debuggable and the environment is dev.
             _viewModel.loginForm.fields.email = "tester@partner-app.example"
             _viewModel.loginForm.fields.password = "<test-password>"

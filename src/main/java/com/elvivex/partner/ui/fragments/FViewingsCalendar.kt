@@ -114,7 +114,7 @@ class FViewingsCalendar : FBase() {
         _binding.lifecycleOwner = this
 
         _binding.vList.layoutManager = LinearLayoutManager(requireContext())
-        _adapter = VisitsAdapter(requireContext(), viewOnly = false, preRent = true)
+        _adapter = VisitsAdapter(requireContext(), false, true)
         _adapter.setListener(mListener)
         _binding.vList.adapter = _adapter
 
@@ -155,7 +155,7 @@ class FViewingsCalendar : FBase() {
 
                 // The availability data goes to AViewings through a static holder rather than
                 // through the intent extras.
-                AViewings.setPlmTmp(res.data)
+                AViewings.plmTmp = res.data
                 _startForRescheduleViewings.launch(
                     Intent(requireContext(), AViewings::class.java)
                         .putExtras(extras),
@@ -199,9 +199,9 @@ class FViewingsCalendar : FBase() {
                         _tmpItem?.let { item ->
                             val dates = result.getSerializableExtra("dates") as ArrayList<Date>
                             _viewModel.requestViewing(
-                                listingIdentifier = item.listing.id,
-                                dates = DateUtils.convertDatesToWsRequest(dates),
-                                id = item.visit?.id,
+                                listingId = item.listing.id,
+                                visitDates = DateUtils.convertDatesToWsRequest(dates),
+                                visitId = item.visit?.id,
                             )
                         }
                     }
@@ -294,9 +294,9 @@ class FViewingsCalendar : FBase() {
         recyclerItems = ArrayList()
         _adapter =
             VisitsAdapter(
-                context = activity,
-                viewOnly = false,
-                preRent = true,
+                activity,
+                false,
+                true,
             )
         _adapter.setListener(mListener)
         _binding.vList.adapter = _adapter
@@ -318,7 +318,7 @@ class FViewingsCalendar : FBase() {
 
         for (date in dates) {
             calendar.time = date
-            val day = Day(date, calendar[Calendar.DAY_OF_WEEK], cityId = SettingsSSOT.withCityId(1), true)
+            val day = Day(date, calendar[Calendar.DAY_OF_WEEK], SettingsSSOT.withCityId(1), true)
             var newDay = false
 
             // Dates are grouped only while consecutive entries share a day. The input therefore
@@ -580,4 +580,7 @@ class FViewingsCalendar : FBase() {
                 return 0
             }
         }
+
+    override fun setupToolbar() {
+    }
 }

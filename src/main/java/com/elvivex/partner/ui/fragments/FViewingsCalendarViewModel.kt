@@ -67,4 +67,12 @@ class FViewingsCalendarViewModel(val state: SavedStateHandle): ViewModel(){
         }
     }
 
+    fun acceptViewing(visitDate: String, visitId: Int) {
+        viewModelScope.launch{
+            SSOT.viewingsSSOT.acceptViewing(visitDate, visitId).collect {
+                _acceptViewingsLiveData.value = it
+            }
+        }
+    }
+
 }

@@ -64,10 +64,10 @@ class FViewingsList : FBase() {
                     DialogAlertElvivexFragment(),
                     requireActivity(),
                     ConfigDialog("viewing.accept.success").apply {
-                        setElvivexHead(TElvivexHead.NORMAL)
-                        setMsg(TranslationsSSOT.getValueForKey("AlertConfirmTimeFrame"))
-                        setPositiveLabelKey("OK")
-                        setNegativeLabelKey("Cancel")
+                        elvivexHead = TElvivexHead.NORMAL
+                        msg = TranslationsSSOT.getValueForKey("AlertConfirmTimeFrame")
+                        positiveLabelKey = "OK"
+                        negativeLabelKey = "Cancel"
                     }) { requestKey: String, result: Bundle ->
                     if (ResponseDialog.fromBundle(result).positiveBtnClicked) {
                         _viewModel.acceptViewing(
@@ -89,7 +89,7 @@ class FViewingsList : FBase() {
 
                 // The candidate days go to AViewings through a static holder before launch, not
                 // through the intent extras.
-                AViewings.setPlmDatesAsDaysTmp(getDaysFromDates(item.visit.visitDates))
+                AViewings.plmDatesAsDaysTmp = getDaysFromDates(item.visit.visitDates)
                 _startForAcceptViewings.launch(Intent(requireContext(), AViewings::class.java).also { it.putExtras(bundle) })
             }
         }
@@ -187,7 +187,7 @@ class FViewingsList : FBase() {
         _binding.vEmpty.populate(R.drawable.ic_empty_properties, TranslationsSSOT.getValueForKey("NoVisits"))
 
         _binding.vList.layoutManager = LinearLayoutManager(requireContext())
-        _adapter = VisitsAdapter(requireContext(), isExpired = false, isConfirmations = false).also {
+        _adapter = VisitsAdapter(requireContext(), false, false).also {
             it.setListener(mListener)
         }
         _binding.vList.adapter = _adapter
@@ -224,7 +224,7 @@ class FViewingsList : FBase() {
                     )
 
                     // set plm
-                    AViewings.setPlmTmp(result.data as VisitsAvailabilities?)
+                    AViewings.plmTmp = result.data as VisitsAvailabilities?
 
                     _startForRescheduleViewings.launch(
                         Intent(requireContext(), AViewings::class.java).also { it.putExtras(bundle) }
@@ -259,12 +259,12 @@ class FViewingsList : FBase() {
                         DialogAlertElvivexFragment(),
                         requireActivity(),
                         ConfigDialog("viewingConfirm").apply {
-                            setElvivexHead(TElvivexHead.GREEN_THUMBS_UP)
-                            setMsg(TranslationsSSOT.getValueForKey("AlertVisitAccept"))
-                            setPositiveLabelKey("OK")
+                            elvivexHead = TElvivexHead.GREEN_THUMBS_UP
+                            msg = TranslationsSSOT.getValueForKey("AlertVisitAccept")
+                            positiveLabelKey = "OK"
                             // The dialog can only be closed through OK, so the callback below runs
                             // on every close and ignores the result bundle.
-                            setCancelable(false)
+                            cancelable = false
                         }) { _: String, _: Bundle ->
                         // send push event
                         val action = EPushWithAction()

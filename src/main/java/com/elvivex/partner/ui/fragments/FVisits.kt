@@ -43,7 +43,7 @@ class FVisits: FBase() {
     private val args by navArgs<FVisitsArgs>()
     private val _dayClickListener = object : OnRecyclerItemClicked<Day>{
         override fun onItemClicked(adapterPosition: Int, item: Day) {
-            _timeIntervalAdapter.setItems(item.timeIntervals)
+            _timeIntervalAdapter.items = item.timeIntervals
             // Scroll to the first checked interval, or to position 11 if none is checked
             var i = 11
             val size = item.timeIntervals.size
@@ -87,7 +87,7 @@ class FVisits: FBase() {
         _isSingleSelection =args.isSingleSelection
         _dates = args.dates
         _datesAsDays = args.datesAsDays
-        _viewModel.singleSelection = _isSingleSelection
+        _viewModel.isSingleSelection = _isSingleSelection
         _viewModel.action = _action
         _viewModel.mode = _mode
 
@@ -104,7 +104,7 @@ class FVisits: FBase() {
         // up.
         _binding.btnSubmit.setOnClickListener {
             val response= ResponseVisits()
-            response.dates=DateUtils.convertDaysToDates(_viewModel.days,false)
+            response.dates=DateUtils.convertDaysToDates(_viewModel.getDays(),false)
             requireActivity().supportFragmentManager.setFragmentResult(REQ_KEY_DATES, bundleOf("dates" to response))
             // Visit mode owns its activity, so it finishes it. Other modes pop the back stack.
             if(_mode==MODE_VISIT)
@@ -126,10 +126,10 @@ class FVisits: FBase() {
         // Both modes take dates.daysArray first, then datesAsDays, then an empty list. Any other
         // mode value leaves the day list unset.
         if(_mode == MODE_SCHEDULE_TRAINING){
-            _viewModel.setupDays(_dates?.daysArray?: (_datesAsDays?: ArrayList<Day>()))
+            _viewModel.setupDays(_dates?.daysArray as ArrayList<Day>? ?: (_datesAsDays?: ArrayList<Day>()))
             _binding.tvSubtitle.text = TranslationsSSOT.getValueForKey("SelectRequestTime")
         } else if(_mode == MODE_VISIT){
-            _viewModel.setupDays(_dates?.daysArray?: (_datesAsDays?: ArrayList<Day>()))
+            _viewModel.setupDays(_dates?.daysArray as ArrayList<Day>? ?: (_datesAsDays?: ArrayList<Day>()))
             _binding.tvSubtitle.text = TranslationsSSOT.getValueForKey("SelectRequestTime")
         }
 
@@ -228,9 +228,9 @@ class FVisits: FBase() {
         private var _initiallySelected = false
 
         inner class DayViewHolder(itemView: View): RecyclerView.ViewHolder(itemView){
-            var title = itemView.findViewById<TextView>(R.id.title)
-            var displayDate = itemView.findViewById<TextView>(R.id.display_date)
-            var container = itemView.findViewById<LinearLayout>(R.id.container)
+            var title = itemView.findViewById<TextView>(R.id.title)!!
+            var displayDate = itemView.findViewById<TextView>(R.id.display_date)!!
+            var container = itemView.findViewById<LinearLayout>(R.id.container)!!
             init {
                 // _width is read only when a holder is created. Rebinding after a width change
                 // keeps the old width.

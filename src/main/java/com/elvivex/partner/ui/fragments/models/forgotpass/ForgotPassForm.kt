@@ -21,7 +21,7 @@ class ForgotPassForm(private val _viewModelScope: CoroutineScope) :
 
     @Bindable
     fun isValid(): Boolean {
-        val result = super.isEmailValid()
+        val result = super.isEmailValid
         notifyPropertyChanged(2)
         return result
     }
@@ -33,7 +33,7 @@ class ForgotPassForm(private val _viewModelScope: CoroutineScope) :
         if(isValid()) {
             // Publishes the same fields instance rather than a copy.
             _fieldsLiveData.value = fields
-        } else if(!super.isEmailValid()) {
+        } else if(!super.isEmailValid) {
             // Only an invalid email reaches here.
             triggerEmailValidatorCheck(true)
         }

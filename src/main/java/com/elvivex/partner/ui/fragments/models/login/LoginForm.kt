@@ -22,7 +22,7 @@ class LoginForm(private val _viewModelScope: CoroutineScope) : EmailValidationFo
     @Bindable
     fun isValid(): Boolean {
         // Email is validated first so its errors are set even when the password is invalid
-        val emailValid = super.isEmailValid()
+        val emailValid = super.isEmailValid
         // The password check is on the left of &&, so it always runs and always sets or clears its
         // own error.
         val result = _isPasswordValid() && emailValid
@@ -55,7 +55,7 @@ class LoginForm(private val _viewModelScope: CoroutineScope) : EmailValidationFo
         if(isValid()) {
             // Publishes the same fields instance rather than a copy.
             _fieldsLiveData.value = fields
-        } else if(!super.isEmailValid()) {
+        } else if(!super.isEmailValid) {
             // A bad password with a valid email just leaves its error shown; only an invalid email
             // re-runs the email check.
             triggerEmailValidatorCheck(true)
