@@ -23,7 +23,7 @@ class FPaymentSettings : FBase() {
     private val _viewModel: FPaymentSettingsViewModel by viewModels()
     lateinit var _binding: FPaymentSettingsBinding
     override fun setupToolbar() {
-        toolbarTitleKey = "PaymentSettings"
+        setToolbarTitleKey("PaymentSettings")
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -73,7 +73,7 @@ class FPaymentSettings : FBase() {
             _binding.btnAddBankAccount.visibility = View.GONE
             setToolbarRightIcon(R.drawable.ic_edit_small)
             // Editing reuses the add dialog. Its result goes through the same update path.
-            toolbarRightIconCallback = {
+            setToolbarRightIconCallback {
                 showBankAccountInputDialog()
             }
         } else {

@@ -204,16 +204,16 @@ class FProfile : FBase() {
                         // Asks first; only the positive button opens country selection, with an
                         // empty Bundle.
                         DialogCreator.newInstance(
-                            fragment = DialogAlertElvivexFragment(),
+                            dialog = DialogAlertElvivexFragment(),
                             activity = requireActivity(),
-                            configDialog = ConfigDialog("confirmVarantChangeDialog").apply {
+                            config = ConfigDialog("confirmVarantChangeDialog").apply {
                                 elvivexHead = TElvivexHead.NORMAL
                                 msg = TranslationsSSOT.getValueForKey("ChangeCountryConfirmation")
                                 positiveLabelKey = "Ok"
                                 negativeLabelKey = "Cancel"
                                 // Back and outside taps cannot close this, so the user must answer
                                 // with a button. The logout dialog leaves this unset.
-                                isCancelable = false
+                                cancelable = false
                             }
                         ) { _, bundle ->
                             ResponseDialog.fromBundle(bundle).run {
@@ -230,9 +230,9 @@ class FProfile : FBase() {
                     // Logout
                     6 -> {
                         DialogCreator.newInstance(
-                            fragment = DialogAlertElvivexFragment(),
+                            dialog = DialogAlertElvivexFragment(),
                             activity = requireActivity(),
-                            configDialog = ConfigDialog("confirm_logout").apply {
+                            config = ConfigDialog("confirm_logout").apply {
                                 elvivexHead = TElvivexHead.ERROR
                                 msg = TranslationsSSOT.getValueForKey("AlertLogoutConfirmation")
                                 positiveLabelKey = "OK"

@@ -178,7 +178,7 @@ class FPropertyDetails : FBase() {
                     DialogPasswordFragment(),
                     requireActivity(),
                     ConfigDialog("change_pass"),
-                    setFragmentResultListener = { _, r ->
+                    listener = { _, r ->
                         val password = ResponseDialog.fromBundle(r).input
                         if (!password.isNullOrEmpty()) {
                             // Empty dialog input is ignored, so any earlier pending password is
@@ -229,10 +229,10 @@ class FPropertyDetails : FBase() {
                     email = valueOrNull(_binding.etEmail.text.toString().trim()),
                     firstName = valueOrNull(_binding.etFirstName.text.toString().trim()),
                     lastName = valueOrNull(_binding.etLastName.text.toString().trim()),
-                    phoneNumber = valueOrNull(_binding.etPhone.text.toString().trim()),
-                    photo = valueOrNull(profilePictureBase64),
+                    phone = valueOrNull(_binding.etPhone.text.toString().trim()),
+                    avatar = valueOrNull(profilePictureBase64),
                     password = valueOrNull(_newPassword.orEmpty()),
-                    lang = UserSSOT.userLangOrDefault
+                    language = UserSSOT.userLangOrDefault
                 )
             }
         }
@@ -384,7 +384,7 @@ class FPropertyDetails : FBase() {
                         lifecycleScope.launch {
                             HBitmap.compressAndReturn(
                                 activity = requireActivity() as ABase,
-                                fileUri = Uri.fromFile(result.data?.getSerializableExtra("file") as File)
+                                imageUri = Uri.fromFile(result.data?.getSerializableExtra("file") as File)
                             ).collect { file ->
                                 _avatarImageToUpload = file
 

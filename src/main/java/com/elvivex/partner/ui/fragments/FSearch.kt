@@ -102,7 +102,7 @@ class FSearch : FBase() {
         _binding.vList.adapter = _adapter
 
         // all listings observer
-        _viewModel.getAllListingsCallLiveData().observe(viewLifecycleOwner) {
+        _viewModel.allListingsCallLiveData.observe(viewLifecycleOwner) {
             // _showLoader is true only until the first handled response, so later pages and
             // refreshes load without the loader.
             if (shouldHandleResponse(it, _showLoader)) {
@@ -128,7 +128,7 @@ class FSearch : FBase() {
         }
 
         // listing details observer
-        _viewModel.getListingDetailsCallLiveData().observe(viewLifecycleOwner) {
+        _viewModel.listingDetailsCallLiveData.observe(viewLifecycleOwner) {
             // The consumed flag keeps LiveData's redelivery of the last value, such as when a new
             // view re-observes it, from opening the preview a second time.
             if (!it.isDataConsumed()) {
@@ -213,7 +213,7 @@ class FSearch : FBase() {
             // copy by id and does nothing if it is gone.
             val item = when (position) {
                 -6969 -> listing
-                else -> _adapter.getListingById(id = listing.id) ?: return
+                else -> _adapter.getListingById(listing.id) ?: return
             }
 
             _viewModel.callGetListingDetails(item.id)
@@ -236,7 +236,7 @@ class FSearch : FBase() {
             } else {
                 val item = when (position) {
                     -6969 -> listing
-                    else -> _adapter.getListingById(id = listing.id) ?: return
+                    else -> _adapter.getListingById(listing.id) ?: return
                 }
 
                 _viewModel.callGetListingDetails(item.id)

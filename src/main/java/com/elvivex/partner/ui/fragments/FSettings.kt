@@ -49,7 +49,7 @@ class FSettings : FBase() {
         // language select
         _actualLanguage = UserSSOT.userLangOrDefault
         // An empty stored language falls back to the first entry of Utils.languages.
-        if (_actualLanguage.isEmpty()) _actualLanguage = Utils.languages[0]
+        if (_actualLanguage.isEmpty()) _actualLanguage = Utils.getLanguages()[0]
         _binding.language.setData(TranslationsSSOT.getValueForKey("SelectLanguage"))
         _binding.language.setValue(_actualLanguage)
         _binding.language.overrideOkButton(TranslationsSSOT.getValueForKey("Save"))
@@ -58,6 +58,9 @@ class FSettings : FBase() {
 
         // observers
         _viewModel.updateUserCallLiveData.observe(viewLifecycleOwner) {
+            // Only a successful update restarts the app, and only once.
+            if (!shouldHandleResponse(it) || it.isDataConsumed) return@observe
+            it.consumeData()
             // flush translations
             TranslationsSSOT.resetCurValues()
             // restart app and go to splash
@@ -89,7 +92,7 @@ class FSettings : FBase() {
 
     private fun onLanguagePicked(position: Int) {
         // The position must be a valid index into Utils.languages, or this throws.
-        _actualLanguage = Utils.languages[position]
+        _actualLanguage = Utils.getLanguages()[position]
         updateSaveBtn()
     }
 

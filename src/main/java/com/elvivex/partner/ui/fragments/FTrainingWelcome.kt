@@ -45,7 +45,7 @@ class FTrainingWelcome : FBase() {
             .replaceFirst("%@", UserSSOT.user?.firstName ?: "")
 
         _binding.tvCallNumber.setOnClickListener {
-            UCallFromApp.makeCall(context, UserSSOT.getUserSpecificSettings().trainingSchedulePhone)
+            UCallFromApp.makeCall(context, UserSSOT.userSpecificSettings.trainingSchedulePhone)
         }
 
         _viewModel.trainingAvailabilityLiveData.observe(viewLifecycleOwner) { response ->
@@ -140,7 +140,7 @@ class FTrainingWelcome : FBase() {
             _binding.btnSchedule.visibility = View.GONE
 
             // The date uses the user's language, while the time uses the device's default locale.
-            val dateFirst = SimpleDateFormat("EEEE / dd MMM yyyy", UserSSOT.getUserLangOrDefaultAsLocale())
+            val dateFirst = SimpleDateFormat("EEEE / dd MMM yyyy", UserSSOT.userLangOrDefaultAsLocale)
             _binding.tvDate.text = dateFirst.format(schedule)
             val timeFirst = SimpleDateFormat("HH:mm", Locale.getDefault())
             _binding.tvTime.text = timeFirst.format(schedule)

@@ -148,14 +148,14 @@ class FViewingInvitations : FBase() {
                     DialogAlertElvivexFragment(),
                     requireActivity(),
                     ConfigDialog("viewing.accept.success").apply {
-                        setElvivexHead(TElvivexHead.NORMAL)
-                        setMsg(TranslationsSSOT.getValueForKey("AlertConfirmTimeFrame"))
-                        setPositiveLabelKey("OK")
-                        setNegativeLabelKey("Cancel")
+                        elvivexHead = TElvivexHead.NORMAL
+                        msg = TranslationsSSOT.getValueForKey("AlertConfirmTimeFrame")
+                        positiveLabelKey = "OK"
+                        negativeLabelKey = "Cancel"
                     }
                 ) { _: String, our: Bundle ->
                     val response = ResponseDialog.fromBundle(our)
-                    if (response.getPositiveBtnClicked())
+                    if (response.positiveBtnClicked)
                         return@newInstance
                 }.show(activity)
 
@@ -170,7 +170,7 @@ class FViewingInvitations : FBase() {
                 )
                 // The proposed dates reach AViewings through this static holder, not through the
                 // intent extras.
-                AViewings.setPlmDatesAsDaysTmp(getDaysFromDates(item.getVisit().getVisitDates()))
+                AViewings.plmDatesAsDaysTmp = getDaysFromDates(item.getVisit().getVisitDates())
                 _startForAcceptViewings.launch(Intent(requireContext(), AViewings::class.java).apply {
                     putExtras(args)
                 })

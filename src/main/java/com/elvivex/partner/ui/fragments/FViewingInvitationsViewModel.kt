@@ -23,7 +23,7 @@ class FViewingInvitationsViewModel(val state: SavedStateHandle) : ViewModel() {
         // Each call starts a separate collection, and viewModelScope runs on the main thread, so
         // setting value directly is allowed.
         viewModelScope.launch {
-            SSOT.getViewingsSSOT()
+            SSOT.viewingsSSOT
                 .getAllInvitations()
                 .collect {
                     _getAllInvitationsLiveData.value = it
