@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 
 class FPaymentSettingsViewModel(val state: SavedStateHandle) : ViewModel() {
 
-    private val _getBankAccountCallLiveData: MutableLiveData<DataWrapper<BankAccountResponse?>> = MutableLiveData()
-    val getBankAccountCallLiveData: LiveData<DataWrapper<BankAccountResponse?>> = _getBankAccountCallLiveData
+    private val _getBankAccountCallLiveData: MutableLiveData<DataWrapper<BankAccountResponse>> = MutableLiveData()
+    val getBankAccountCallLiveData: LiveData<DataWrapper<BankAccountResponse>> = _getBankAccountCallLiveData
 
     /**
      * Each call launches a new collector in viewModelScope. The collector is cancelled when the

@@ -193,7 +193,7 @@ class FViewingsList : FBase() {
         _binding.vList.adapter = _adapter
 
         //region OBSERVERS
-        _viewModel.getAllLiveData.observe(viewLifecycleOwner) { result: DataWrapper<Any> ->
+        _viewModel.getAllLiveData.observe(viewLifecycleOwner) { result ->
             if (result.shouldHandleResponse(_showLoader)) {
                 // The loader shows only for the first load; later reloads, such as from onResume
                 // or after accept, run without it.
@@ -211,7 +211,7 @@ class FViewingsList : FBase() {
             }
         }
 
-        _viewModel.getAvailabilitiesLiveData.observe(viewLifecycleOwner) { result: DataWrapper<Any> ->
+        _viewModel.getAvailabilitiesLiveData.observe(viewLifecycleOwner) { result ->
             if (!result.isDataConsumed) {
                 // Consuming the result keeps LiveData's redelivery on view recreation from
                 // launching the picker a second time.
@@ -234,7 +234,7 @@ class FViewingsList : FBase() {
             }
         }
 
-        _viewModel.requestViewingsLiveData.observe(viewLifecycleOwner) { result: DataWrapper<Any> ->
+        _viewModel.requestViewingsLiveData.observe(viewLifecycleOwner) { result ->
             if (!result.isDataConsumed) {
                 // A successful request or reschedule reloads the list so the changed visit shows
                 // up.
@@ -246,7 +246,7 @@ class FViewingsList : FBase() {
             }
         }
 
-        _viewModel.acceptViewingsLiveData.observe(viewLifecycleOwner) { result: DataWrapper<Any> ->
+        _viewModel.acceptViewingsLiveData.observe(viewLifecycleOwner) { result ->
             if (!result.isDataConsumed) {
                 if (result.shouldHandleResponse(true) && !result.isDataConsumed) {
                     // reload data

@@ -47,7 +47,7 @@ abstract class EmailValidationForm(private val _viewModelScope: CoroutineScope) 
                     TStatus.SUCCESS -> {
                         // A successful request with missing data or isValid not true counts as an
                         // invalid email.
-                        val status = if (result.data?.isValid == true) TStatus.SUCCESS else TStatus.ERROR
+                        val status = if (result.data?.isValid() == true) TStatus.SUCCESS else TStatus.ERROR
                         // isEmailValid is set before emailValidated runs, and observers are told
                         // only after it.
                         isEmailValid = status == TStatus.SUCCESS
