@@ -81,7 +81,7 @@ class FLogin : FBase() {
         })
 
         // Prefill to easily test
-        if (UDebug.isDebuggable() && TElvivexEnv.env.isDev()) {
+        if (UDebug.isDebuggable() && TElvivexEnv.getEnv().isDev()) {
             // Prefilled only when the build is debuggable and the environment is dev.
             _viewModel.loginForm.fields.email = "tester@partner-app.example"
             _viewModel.loginForm.fields.password = "<test-password>"
@@ -106,13 +106,13 @@ class FLogin : FBase() {
         if (UserSSOT.requiresSomeSortOfOnboarding()) {
             val action = FLoginDirections.actionOnboarding()
             findNavController().navigate(action)
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
         // User has an account, thus linking to main screen
         else {
             val action = FLoginDirections.actionMain()
             findNavController().navigate(action)
-            lifecycleActivity?.finish()
+            activity?.finish()
         }
     }
 }

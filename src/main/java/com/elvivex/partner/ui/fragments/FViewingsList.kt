@@ -64,10 +64,10 @@ class FViewingsList : FBase() {
                     DialogAlertElvivexFragment(),
                     requireActivity(),
                     ConfigDialog("viewing.accept.success").apply {
-                        setElvivexHead(TElvivexHead.NORMAL)
-                        setMsg(TranslationsSSOT.getValueForKey("AlertConfirmTimeFrame"))
-                        setPositiveLabelKey("OK")
-                        setNegativeLabelKey("Cancel")
+                        elvivexHead = TElvivexHead.NORMAL
+                        msg = TranslationsSSOT.getValueForKey("AlertConfirmTimeFrame")
+                        positiveLabelKey = "OK"
+                        negativeLabelKey = "Cancel"
                     }) { requestKey: String, result: Bundle ->
                     if (ResponseDialog.fromBundle(result).positiveBtnClicked) {
                         _viewModel.acceptViewing(
@@ -75,7 +75,7 @@ class FViewingsList : FBase() {
                             item.visit?.id ?: -1
                         )
                     }
-                }.show(lifecycleActivity)
+                }.show(activity)
             } else {
                 // Kept so the activity result callback knows which visit the picked dates belong
                 // to.
@@ -89,7 +89,7 @@ class FViewingsList : FBase() {
 
                 // The candidate days go to AViewings through a static holder before launch, not
                 // through the intent extras.
-                AViewings.setPlmDatesAsDaysTmp(getDaysFromDates(item.visit.visitDates))
+                AViewings.plmDatesAsDaysTmp = getDaysFromDates(item.visit.visitDates)
                 _startForAcceptViewings.launch(Intent(requireContext(), AViewings::class.java).also { it.putExtras(bundle) })
             }
         }
@@ -187,13 +187,13 @@ class FViewingsList : FBase() {
         _binding.vEmpty.populate(R.drawable.ic_empty_properties, TranslationsSSOT.getValueForKey("NoVisits"))
 
         _binding.vList.layoutManager = LinearLayoutManager(requireContext())
-        _adapter = VisitsAdapter(requireContext(), isExpired = false, isConfirmations = false).also {
+        _adapter = VisitsAdapter(requireContext(), false, false).also {
             it.setListener(mListener)
         }
         _binding.vList.adapter = _adapter
 
         //region OBSERVERS
-        _viewModel.getAllLiveData.observe(viewLifecycleOwner) { result: DataWrapper<Any> ->
+        _viewModel.getAllLiveData.observe(viewLifecycleOwner) { result ->
             if (result.shouldHandleResponse(_showLoader)) {
                 // The loader shows only for the first load; later reloads, such as from onResume
                 // or after accept, run without it.
@@ -211,7 +211,7 @@ class FViewingsList : FBase() {
             }
         }
 
-        _viewModel.getAvailabilitiesLiveData.observe(viewLifecycleOwner) { result: DataWrapper<Any> ->
+        _viewModel.getAvailabilitiesLiveData.observe(viewLifecycleOwner) { result ->
             if (!result.isDataConsumed) {
                 // Consuming the result keeps LiveData's redelivery on view recreation from
                 // launching the picker a second time.
@@ -224,7 +224,7 @@ class FViewingsList : FBase() {
                     )
 
                     // set plm
-                    AViewings.setPlmTmp(result.data as VisitsAvailabilities?)
+                    AViewings.plmTmp = result.data as VisitsAvailabilities?
 
                     _startForRescheduleViewings.launch(
                         Intent(requireContext(), AViewings::class.java).also { it.putExtras(bundle) }
@@ -234,7 +234,7 @@ class FViewingsList : FBase() {
             }
         }
 
-        _viewModel.requestViewingsLiveData.observe(viewLifecycleOwner) { result: DataWrapper<Any> ->
+        _viewModel.requestViewingsLiveData.observe(viewLifecycleOwner) { result ->
             if (!result.isDataConsumed) {
                 // A successful request or reschedule reloads the list so the changed visit shows
                 // up.
@@ -246,7 +246,7 @@ class FViewingsList : FBase() {
             }
         }
 
-        _viewModel.acceptViewingsLiveData.observe(viewLifecycleOwner) { result: DataWrapper<Any> ->
+        _viewModel.acceptViewingsLiveData.observe(viewLifecycleOwner) { result ->
             if (!result.isDataConsumed) {
                 if (result.shouldHandleResponse(true) && !result.isDataConsumed) {
                     // reload data
@@ -259,12 +259,12 @@ class FViewingsList : FBase() {
                         DialogAlertElvivexFragment(),
                         requireActivity(),
                         ConfigDialog("viewingConfirm").apply {
-                            setElvivexHead(TElvivexHead.GREEN_THUMBS_UP)
-                            setMsg(TranslationsSSOT.getValueForKey("AlertVisitAccept"))
-                            setPositiveLabelKey("OK")
+                            elvivexHead = TElvivexHead.GREEN_THUMBS_UP
+                            msg = TranslationsSSOT.getValueForKey("AlertVisitAccept")
+                            positiveLabelKey = "OK"
                             // The dialog can only be closed through OK, so the callback below runs
                             // on every close and ignores the result bundle.
-                            setCancelable(false)
+                            cancelable = false
                         }) { _: String, _: Bundle ->
                         // send push event
                         val action = EPushWithAction()
@@ -276,7 +276,7 @@ class FViewingsList : FBase() {
                         action.objectId = (result.data as Visit?)?.id
 
                         HBusEvent.post(AppBusEvPushWithAction(action))
-                    }.show(lifecycleActivity)
+                    }.show(activity)
                 }
             }
         }
