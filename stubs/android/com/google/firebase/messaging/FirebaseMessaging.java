@@ -23,28 +23,27 @@ import java.util.Map;
 public final class FirebaseMessaging {
     private static final String PREFS = "com.google.firebase.messaging";
     private static final String KEY_TOKEN = "token";
-    private static FirebaseMessaging instance;
+    private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
-    private final Context context;
-
-    private FirebaseMessaging(Context context) {
-        this.context = context.getApplicationContext() == null ? context : context.getApplicationContext();
+    private FirebaseMessaging() {
     }
 
-    public static synchronized FirebaseMessaging getInstance() {
-        if (instance == null) {
-            Context app = ActivityThread.currentApplication();
-            if (app == null) {
-                throw new IllegalStateException("FirebaseMessaging needs a running application");
-            }
-            instance = new FirebaseMessaging(app);
+    public static FirebaseMessaging getInstance() {
+        return INSTANCE;
+    }
+
+    /** The running application, looked up on each use so that a new one (as in tests) is followed. */
+    private static Context context() {
+        Context app = ActivityThread.currentApplication();
+        if (app == null) {
+            throw new IllegalStateException("FirebaseMessaging needs a running application");
         }
-        return instance;
+        return app;
     }
 
     /** Completes with this install's token; its listeners run on the main thread. */
     public Task<String> getToken() {
-        SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        SharedPreferences prefs = context().getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         String token = prefs.getString(KEY_TOKEN, null);
         if (token == null) {
             token = random(16) + ":" + random(105);
@@ -65,6 +64,7 @@ public final class FirebaseMessaging {
      * service for "com.google.firebase.MESSAGING_EVENT".
      */
     public Intent deliver(Map<String, String> data) {
+        Context context = context();
         Intent query = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT).setPackage(context.getPackageName());
         List<ResolveInfo> services = context.getPackageManager().queryIntentServices(query, 0);
         if (services == null || services.isEmpty()) {
