@@ -18,9 +18,9 @@ mkdir -p $X $T/classes $T/test-classes $GEN
 # Files of the first commit that don't compile yet stay out of the build (paths under src/main/java,
 # rsync patterns), each with the issue that brings it in. Every issue shrinks this list.
 LEFT_OUT=(
+  /androidx/databinding/DataBinderMapperImpl.java   # issue 3, 4
   /com/elvivex/partner/DataBinderMapperImpl.java   # issue 6
   /com/elvivex/partner/adapters/PhotosViewerAdapter.java   # issue 6
-  /com/elvivex/partner/adapters/PlacesAutoCompleteAdapter.java   # issue 6
   /com/elvivex/partner/adapters/ProfileAdapter.java   # issue 6
   /com/elvivex/partner/adapters/PropertyImageAdapter.java   # issue 6
   /com/elvivex/partner/adapters/SearchAdapter.java   # issue 6
@@ -30,8 +30,24 @@ LEFT_OUT=(
   /com/elvivex/partner/adapters/bot/BotItem.java   # issue 6
   /com/elvivex/partner/bindingadapters/   # issue 6
   /com/elvivex/partner/busev/AppBusEvPushWithAction.java   # issue 6
-  /com/elvivex/partner/databinding/   # issue 3 (layouts) and 4 (binding Impls)
-  /com/elvivex/partner/global/   # issue 6
+  /com/elvivex/partner/databinding/   # issue 3, 4
+  /com/elvivex/partner/global/App.kt   # issue 6
+  /com/elvivex/partner/global/repositories/AuthSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/BotSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/ConfigsSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/ListingsSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/LocationSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/NeighbourhoodSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/OnboardingSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/PortfolioSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/ProfileSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/SSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/SettingsSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/SubwaySSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/TranslationsSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/UserSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/ViewingsSSOT.kt   # issue 6
+  /com/elvivex/partner/global/repositories/other/   # issue 6
   /com/elvivex/partner/helpers/HBitmap.kt   # issue 6
   /com/elvivex/partner/helpers/HBotAddress.java   # issue 6
   /com/elvivex/partner/helpers/HBotAnimations.java   # issue 6
@@ -39,7 +55,6 @@ LEFT_OUT=(
   /com/elvivex/partner/helpers/HImageLoading.java   # issue 6
   /com/elvivex/partner/helpers/HListHeaderViewGallery.java   # issue 6
   /com/elvivex/partner/helpers/HPermissions.java   # issue 6
-  /com/elvivex/partner/helpers/HPlaces.java   # issue 6
   /com/elvivex/partner/helpers/HReviewListItem.java   # issue 6
   /com/elvivex/partner/helpers/HRibbonHelper.java   # issue 6
   /com/elvivex/partner/helpers/HShare.java   # issue 6
@@ -51,17 +66,17 @@ LEFT_OUT=(
   /com/elvivex/partner/helpers/HVisitsSorting.java   # issue 6
   /com/elvivex/partner/helpers/PropertyDetailsHolder.java   # issue 6
   /com/elvivex/partner/internal/   # issue 6
-  /com/elvivex/partner/managers/   # issue 6
+  /com/elvivex/partner/managers/MBot.java   # issue 6
   /com/elvivex/partner/networking/ListingDeserializer.java   # issue 6
   /com/elvivex/partner/networking/RetrofitBuilder.kt   # issue 6
   /com/elvivex/partner/networking/apis/AuthApiService.kt   # issue 6
   /com/elvivex/partner/networking/apis/BotApiService.kt   # issue 6
   /com/elvivex/partner/networking/apis/ListingsApiService.kt   # issue 6
-  /com/elvivex/partner/networking/apis/LocationApiService.kt   # issue 6
   /com/elvivex/partner/networking/apis/OnboardingApiService.kt   # issue 6
   /com/elvivex/partner/networking/apis/PortfolioApiService.kt   # issue 6
   /com/elvivex/partner/networking/apis/ProfileApiService.kt   # issue 6
   /com/elvivex/partner/networking/apis/ViewingsApiService.kt   # issue 6
+  /com/elvivex/partner/networking/helpers/   # issue 6
   /com/elvivex/partner/networking/models/FilterLocation.java   # issue 6
   /com/elvivex/partner/networking/models/ResponseError.kt   # issue 6
   /com/elvivex/partner/networking/models/ResponseSearchSpecials.java   # issue 6
@@ -77,24 +92,18 @@ LEFT_OUT=(
   /com/elvivex/partner/networking/models/bot/EBotQuestion.java   # issue 6
   /com/elvivex/partner/networking/models/bot/EBotResponses.java   # issue 6
   /com/elvivex/partner/networking/models/bot/EBotUploadedFlow.java   # issue 6
-  /com/elvivex/partner/networking/models/configs/CitiesResponse.kt   # issue 6
-  /com/elvivex/partner/networking/models/configs/City.kt   # issue 6
   /com/elvivex/partner/networking/models/configs/ConfigsResponse.kt   # issue 6
-  /com/elvivex/partner/networking/models/configs/Location.kt   # issue 6
   /com/elvivex/partner/networking/models/configs/Neighbourhood.kt   # issue 6
   /com/elvivex/partner/networking/models/configs/NeighbourhoodsResponse.kt   # issue 6
   /com/elvivex/partner/networking/models/configs/Settings.kt   # issue 6
   /com/elvivex/partner/networking/models/configs/Subway.kt   # issue 6
   /com/elvivex/partner/networking/models/configs/SubwaysResponse.kt   # issue 6
-  /com/elvivex/partner/networking/models/listings/GooglePlace.java   # issue 6
-  /com/elvivex/partner/networking/models/listings/IPlaceItem.java   # issue 6
   /com/elvivex/partner/networking/models/listings/Listing.kt   # issue 6
   /com/elvivex/partner/networking/models/listings/ListingsResponse.kt   # issue 6
   /com/elvivex/partner/networking/models/listings/PlaceItemHolder.java   # issue 6
   /com/elvivex/partner/networking/models/listings/ResponseGooglePlaces.java   # issue 6
   /com/elvivex/partner/networking/models/listings/ResponseSchools.java   # issue 6
   /com/elvivex/partner/networking/models/listings/ResponseSubways.java   # issue 6
-  /com/elvivex/partner/networking/models/listings/School.java   # issue 6
   /com/elvivex/partner/networking/models/onboarding/   # issue 6
   /com/elvivex/partner/networking/models/user/   # issue 6
   /com/elvivex/partner/networking/models/viewings/DaysList.kt   # issue 6
@@ -102,6 +111,7 @@ LEFT_OUT=(
   /com/elvivex/partner/networking/models/viewings/ViewingsResponse.kt   # issue 6
   /com/elvivex/partner/networking/models/viewings/Visit.java   # issue 6
   /com/elvivex/partner/networking/wrappers/ApiCallback.kt   # issue 6
+  /com/elvivex/partner/networking/wrappers/DataWrapper.java   # issue 6
   /com/elvivex/partner/push/FcmMessagingService.kt   # issue 6
   /com/elvivex/partner/push/HPushNotif.kt   # issue 6
   /com/elvivex/partner/push/models/EPushBase.java   # issue 6
@@ -140,6 +150,7 @@ LEFT_OUT=(
   /com/elvivex/partner/ui/activities/AViewings.kt   # issue 6
   /com/elvivex/partner/ui/activities/AViewingsArgs.java   # issue 6
   /com/elvivex/partner/ui/activities/AWebview.kt   # issue 6
+  /com/elvivex/partner/ui/activities/CameraActivity.kt   # issue 6
   /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentAboutProperty.java   # issue 6
   /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentDocuments.java   # issue 6
   /com/elvivex/partner/ui/activities/previewsections/HPreviewApartmentLocationDetails.java   # issue 6
@@ -154,6 +165,7 @@ LEFT_OUT=(
   /com/elvivex/partner/ui/customviews/CornerRibbon.java   # issue 6
   /com/elvivex/partner/ui/customviews/CurrencyInput.java   # issue 6
   /com/elvivex/partner/ui/customviews/CustomRangeSeekBar.java   # issue 6
+  /com/elvivex/partner/ui/customviews/DisabledTimeInterval.java   # issue 6
   /com/elvivex/partner/ui/customviews/EmptyListView.java   # issue 6
   /com/elvivex/partner/ui/customviews/FavoriteIcon.java   # issue 6
   /com/elvivex/partner/ui/customviews/GooglePlacesCategoryView.java   # issue 6
@@ -175,6 +187,7 @@ LEFT_OUT=(
   /com/elvivex/partner/ui/customviews/SchoolView.java   # issue 6
   /com/elvivex/partner/ui/customviews/ScoreBadge.java   # issue 6
   /com/elvivex/partner/ui/customviews/ScoreIndicator.java   # issue 6
+  /com/elvivex/partner/ui/customviews/SearchBadge.java   # issue 6
   /com/elvivex/partner/ui/customviews/SimpleDividerItemDecoration.java   # issue 6
   /com/elvivex/partner/ui/customviews/SubwayLinesView.java   # issue 6
   /com/elvivex/partner/ui/customviews/SubwayView.java   # issue 6
@@ -201,6 +214,7 @@ LEFT_OUT=(
   /com/elvivex/partner/ui/fragments/FBotViewModel.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FForgotPass.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FForgotPassViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FIncome.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FIncomeList.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FLogin.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FLoginDirections.java   # issue 6
@@ -209,6 +223,7 @@ LEFT_OUT=(
   /com/elvivex/partner/ui/fragments/FPaymentHistoryList.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FPaymentSettings.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FPaymentSettingsViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FPortfolio.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FPortfolioDirections.java   # issue 6
   /com/elvivex/partner/ui/fragments/FPortfolioList.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FPortfolioListViewModel.kt   # issue 6
@@ -227,6 +242,7 @@ LEFT_OUT=(
   /com/elvivex/partner/ui/fragments/FTrainingWelcomeViewModel.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FViewingInvitations.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FViewingInvitationsViewModel.kt   # issue 6
+  /com/elvivex/partner/ui/fragments/FViewings.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FViewingsCalendar.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FViewingsCalendarViewModel.kt   # issue 6
   /com/elvivex/partner/ui/fragments/FViewingsList.kt   # issue 6

@@ -1,0 +1,243 @@
+package com.elvivex.partner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.elvivex.partner.stubserver.StubServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's part, as Android would do it, played under Robolectric: the backend stand-in runs on this
+ * machine with its seed data and the app is pointed at it through its setting; the app is launched from its
+ * launcher intent, every activity it starts is started in turn (results handed back to the one that asked),
+ * and the main looper and the app's background work run until the screen settles.
+ * It creates none of the app's own classes itself: Robolectric creates the Application from the manifest.
+ */
+public final class Host {
+
+    private static StubServer server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private final List<Intent> requests = new ArrayList<>();
+
+    /** The backend stand-in, started once per test JVM; the app reads its address from "elvivex.server". */
+    public static synchronized StubServer backend() {
+        if (server == null) {
+            try {
+                server = StubServer.start(Integer.getInteger("elvivex.port", 0));
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("elvivex.server", server.url());
+        }
+        return server;
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Launches the app from its launcher intent and lets it settle. */
+    public Host launch() {
+        backend();
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        if (intent == null) throw new IllegalStateException("no launcher activity in the manifest");
+        start(intent);
+        return settle();
+    }
+
+    private void start(Intent intent) {
+        try {
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (int i = stack.size() - 1; i >= 0; i--) destroy(i);
+            }
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            stack.add(controller);
+            requests.add(intent);
+            controller.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void destroy(int i) {
+        ActivityController<? extends Activity> c = stack.remove(i);
+        requests.remove(i);
+        c.pause().stop().destroy();
+    }
+
+    /** Runs the main looper and waits for the app's background work until nothing changes for a while. */
+    public Host settle() {
+        long quietSince = System.currentTimeMillis();
+        long deadline = quietSince + 20000;
+        while (System.currentTimeMillis() < deadline) {
+            boolean changed = step();
+            long now = System.currentTimeMillis();
+            if (changed) quietSince = now;
+            else if (now - quietSince > 1200) break;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                break;
+            }
+        }
+        return this;
+    }
+
+    private boolean step() {
+        boolean changed = false;
+        if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = true;
+        }
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) continue; // an outside app's screen (dialer, share sheet, store)
+            if (!stack.isEmpty()) {
+                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
+                requests.set(requests.size() - 1, shadowOf(top.get()).peekNextStartedActivityForResult() != null
+                        ? requests.get(requests.size() - 1) : requests.get(requests.size() - 1));
+            }
+            start(next);
+            changed = true;
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Activity a = stack.get(i).get();
+            if (a.isFinishing()) {
+                ShadowActivity sa = shadowOf(a);
+                Intent request = requests.get(i);
+                destroy(i);
+                if (i > 0 && i == stack.size()) {
+                    Activity below = stack.get(i - 1).get();
+                    if (request != null) shadowOf(below).receiveResult(request, sa.getResultCode(), sa.getResultIntent());
+                    stack.get(i - 1).resume();
+                }
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The visible fragments of the top activity, innermost last. */
+    public List<Fragment> fragments() {
+        List<Fragment> out = new ArrayList<>();
+        if (top() instanceof FragmentActivity) collect(((FragmentActivity) top()).getSupportFragmentManager(), out);
+        return out;
+    }
+
+    private static void collect(FragmentManager fm, List<Fragment> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (f.isAdded() && !f.isHidden()) {
+                out.add(f);
+                collect(f.getChildFragmentManager(), out);
+            }
+        }
+    }
+
+    /** Every text shown on screen: the top activity's window, then its dialogs. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        if (top() == null) return out;
+        texts(top().getWindow().getDecorView(), out);
+        for (Fragment f : fragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                texts(((DialogFragment) f).getDialog().getWindow().getDecorView(), out);
+            }
+        }
+        return out;
+    }
+
+    private static void texts(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) texts(g.getChildAt(i), out);
+        }
+    }
+
+    /** Finds the first visible view on screen that shows exactly this text. */
+    public View viewWithText(String text) {
+        View found = find(top().getWindow().getDecorView(), text);
+        for (Fragment f : fragments()) {
+            if (found == null && f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                found = find(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+            }
+        }
+        return found;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = find(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view showing this text and lets the app settle. */
+    public Host tap(String text) {
+        View v = viewWithText(text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+        v.performClick();
+        return settle();
+    }
+
+    /** Draws the top activity's window into a PNG. */
+    public void picture(File file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** What the user would see, as text. */
+    public String describe() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("activity: ").append(top() == null ? "none" : top().getClass().getName()).append('\n');
+        for (Fragment f : fragments()) sb.append("fragment: ").append(f.getClass().getName()).append('\n');
+        for (String t : texts()) sb.append("text: ").append(t).append('\n');
+        return sb.toString();
+    }
+}
