@@ -22,6 +22,8 @@ public class PatternedEditText extends AppCompatEditText {
     /** The characters that fill the pattern's slots, in order. */
     private final StringBuilder raw = new StringBuilder();
     private int rawCursor;
+    /** How many pattern characters after the last filled slot are shown. */
+    private int trailing;
     private boolean formatting;
 
     public PatternedEditText(Context context) {
@@ -48,14 +50,31 @@ public class PatternedEditText extends AppCompatEditText {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (formatting || !hasPattern()) return;
+                boolean atEnd = start + count == s.length();
                 int rawStart = slotsBefore(start);
                 int rawEnd = slotsBefore(start + before);
-                // deleting only pattern characters (a space, a prefix) deletes the slot before them
-                if (before > 0 && count == 0 && rawStart == rawEnd && rawStart > 0) rawStart--;
+                boolean patternCharsOnly = rawStart == rawEnd;
+                // deleting only pattern characters (a space, a prefix) deletes the slot before them,
+                // unless they were typed at the end and not yet followed by a slot
+                if (before > 0 && count == 0 && patternCharsOnly && rawStart > 0 && !(atEnd && trailing > 0)) {
+                    rawStart--;
+                }
                 String typed = takeSlotChars(s.subSequence(start, start + count), start);
                 raw.replace(rawStart, Math.min(rawEnd, raw.length()), typed);
                 rawCursor = rawStart + typed.length();
                 trimToSlots();
+                // pattern characters typed at the end (e.g. the "07" of "07## ### ###") stay shown
+                int shown = trailing;
+                trailing = 0;
+                if (atEnd && count > 0) {
+                    int filled = positionAfterSlots(raw.length());
+                    while (filled + trailing < start + count && filled + trailing < pattern.length()
+                            && pattern.charAt(filled + trailing) != SLOT) {
+                        trailing++;
+                    }
+                } else if (atEnd && count == 0 && patternCharsOnly) {
+                    trailing = Math.max(0, shown - before);
+                }
             }
 
             @Override
@@ -74,6 +93,7 @@ public class PatternedEditText extends AppCompatEditText {
         raw.append(takeSlotChars(text, 0));
         trimToSlots();
         rawCursor = raw.length();
+        trailing = 0;
         apply(text);
     }
 
@@ -86,20 +106,23 @@ public class PatternedEditText extends AppCompatEditText {
         formatting = true;
         try {
             if (!formatted.contentEquals(s)) s.replace(0, s.length(), formatted);
-            Selection.setSelection(s, Math.min(cursorPosition(), s.length()));
+            int cursor = rawCursor == raw.length() ? s.length() : positionAfterSlots(rawCursor);
+            Selection.setSelection(s, Math.min(cursor, s.length()));
         } finally {
             formatting = false;
         }
     }
 
-    /** The pattern with its slots filled from raw, cut after the last filled slot. */
+    /** The pattern with its slots filled from raw, cut after the last filled slot and the trailing characters. */
     private String format() {
         StringBuilder out = new StringBuilder();
         int r = 0;
-        for (int i = 0; i < pattern.length() && r < raw.length(); i++) {
+        int i = 0;
+        for (; i < pattern.length() && r < raw.length(); i++) {
             char c = pattern.charAt(i);
             out.append(c == SLOT ? raw.charAt(r++) : c);
         }
+        out.append(pattern, i, Math.min(pattern.length(), i + trailing));
         return out.toString();
     }
 
@@ -129,13 +152,11 @@ public class PatternedEditText extends AppCompatEditText {
         rawCursor = Math.min(rawCursor, raw.length());
     }
 
-    /** The text position just after the rawCursor-th slot (or at the first slot when 0). */
-    private int cursorPosition() {
-        int n = 0;
+    /** The text position just after the n-th slot (0 when n is 0). */
+    private int positionAfterSlots(int n) {
+        if (n == 0) return 0;
         for (int i = 0; i < pattern.length(); i++) {
-            if (pattern.charAt(i) != SLOT) continue;
-            if (n == rawCursor) return i;
-            if (++n == rawCursor) return i + 1;
+            if (pattern.charAt(i) == SLOT && --n == 0) return i + 1;
         }
         return pattern.length();
     }
