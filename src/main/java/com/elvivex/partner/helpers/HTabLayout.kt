@@ -28,7 +28,7 @@ object HTabLayout {
         // Passing a null root means the root attributes of the layout that need a parent are not
         // applied.
         val tabView = LayoutInflater.from(activity).inflate(R.layout.tab_bar_item_with_counter, null)
-        val tabText = tabView.findViewById<TextView>(R.id.tab_bar_item_text)
+        val tabText = tabView.findViewById<TextView>(R.id.tab_bar_item_text)!!
         MTextView.setFont(tabText)
 
         tabText.text = title

@@ -392,7 +392,7 @@ object Utils {
         navigator.navigate(destination, b, null, null)
     }
 
-    val languages: ArrayList<String> get() {
+    fun getLanguages(): ArrayList<String>{
         var languages = ArrayList<String>()
         languages.add("ro")
         languages.add("en")

@@ -21,9 +21,9 @@ open class VisitsAvailabilities : ArrayList<ArrayList<String>>(), Parcelable {
         return 0
     }
 
-    val daysArray: ArrayList<Day>
+    val daysArray: ArrayList<Day?>
         get() {
-            val days = ArrayList<Day>()
+            val days = ArrayList<Day?>()
             // One Calendar is reused for every slot and reset from each parsed date before its
             // fields are read.
             val calendar = Calendar.getInstance()

@@ -460,7 +460,7 @@ class APreviewApartment : ABase() {
                 helperPicGalleryCollage = null
                 // A ViewStub can be inflated only once, because it leaves the hierarchy
                 // afterwards. This depends on plm running a single time.
-                section_content_pic_gallery_horiz_list = (findViewById<ViewStub>(R.id.preview_apartment_section_pic_gallery_horiz_list_stub)).inflate()
+                section_content_pic_gallery_horiz_list = (findViewById<ViewStub>(R.id.preview_apartment_section_pic_gallery_horiz_list_stub))!!.inflate()
                 helperPicGalleryHorizList?.initialize(this, goodie, section_content_pic_gallery_horiz_list, mPicGalleryClickCallback, null, (mParent == PARENT_PORTFOLIO))
             }
         }
@@ -472,12 +472,12 @@ class APreviewApartment : ABase() {
      * container's parent must be a RelativeLayout, or the cast throws.
      */
     private fun plmRearrangeAboutSectionForListerView() {
-        var container_owner_prefs: View = findViewById(R.id.plmOwnerPrefs)
-        var container_house_rules: View = findViewById(R.id.plmHouseRules)
-        var container_application_files: View = findViewById(R.id.plmApplicationFiles)
-        var container_property_details: View = findViewById(R.id.plmPropertyDetails)
-        var container_property_features: View = findViewById(R.id.plmPropertyFeatures)
-        var container_building_facilities: View = findViewById(R.id.plmBuildingFacilities)
+        var container_owner_prefs: View = findViewById(R.id.plmOwnerPrefs)!!
+        var container_house_rules: View = findViewById(R.id.plmHouseRules)!!
+        var container_application_files: View = findViewById(R.id.plmApplicationFiles)!!
+        var container_property_details: View = findViewById(R.id.plmPropertyDetails)!!
+        var container_property_features: View = findViewById(R.id.plmPropertyFeatures)!!
+        var container_building_facilities: View = findViewById(R.id.plmBuildingFacilities)!!
 
         container_owner_prefs.layoutParams = (container_owner_prefs.layoutParams as RelativeLayout.LayoutParams).apply { addRule(RelativeLayout.BELOW, R.id.plmDescription) }
         container_house_rules.layoutParams = (container_house_rules.layoutParams as RelativeLayout.LayoutParams).apply { addRule(RelativeLayout.BELOW, R.id.plmOwnerPrefs) }
@@ -528,7 +528,7 @@ class APreviewApartment : ABase() {
         // The exclusivity timer appears only for a portfolio listing that has a reservation.
         // Otherwise it is hidden.
         if (mParent == PARENT_PORTFOLIO && g.reservation != null) {
-            val view = findViewById<View> (R.id.vExclusiveTimer)
+            val view = findViewById<View> (R.id.vExclusiveTimer)!!
             view.visibility = View.VISIBLE
             HExclusive.populateExclusiveTimeView(
                 this,
@@ -537,7 +537,7 @@ class APreviewApartment : ABase() {
                 view.findViewById<MTextView>(R.id.tvExclusiveTime)
             )
         } else {
-            val view = findViewById<View> (R.id.vExclusiveTimer)
+            val view = findViewById<View> (R.id.vExclusiveTimer)!!
             view.visibility = View.GONE
         }
 

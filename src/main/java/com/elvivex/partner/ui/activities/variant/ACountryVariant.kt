@@ -35,9 +35,9 @@ class ACountryVariant : ABase() {
         //endregion
 
         //region - Binding
-        btnRO = findViewById(R.id.btnRO)
-        btnPL = findViewById(R.id.btnPL)
-        tvTitle = findViewById(R.id.tvTitle)
+        btnRO = findViewById(R.id.btnRO)!!
+        btnPL = findViewById(R.id.btnPL)!!
+        tvTitle = findViewById(R.id.tvTitle)!!
         // Falls back to an empty Bundle so ACityVariant always receives a non-null extras
         // argument.
         extras = intent.extras?.getBundle("extras") ?: Bundle()
@@ -48,10 +48,10 @@ class ACountryVariant : ABase() {
         //endregion
 
         //region - Actions
-        findViewById<View>(R.id.btnRO).setOnClickListener {
+        findViewById<View>(R.id.btnRO)!!.setOnClickListener {
             onSelectedVariant(TVariant.ROMANIA)
         }
-        findViewById<View>(R.id.btnPL).setOnClickListener {
+        findViewById<View>(R.id.btnPL)!!.setOnClickListener {
             onSelectedVariant(TVariant.POLAND)
         }
         //endregion
