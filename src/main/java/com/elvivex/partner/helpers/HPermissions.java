@@ -67,7 +67,7 @@ public class HPermissions {
      */
     public static boolean havePermission(Fragment fragment, TPermission permissionType, boolean askIfNotHave) {
 
-        if (ContextCompat.checkSelfPermission(fragment.getLifecycleActivity(), permissionType.permissionName) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(fragment.getActivity(), permissionType.permissionName) != PackageManager.PERMISSION_GRANTED) {
             if (askIfNotHave) {
                 fragment.requestPermissions(new String[]{permissionType.permissionName}, permissionType.reqCode);
                 // after this force check resultCode in "onRequestPermissionsResult"
@@ -249,7 +249,7 @@ public class HPermissions {
 
         public static boolean havePermission(Fragment fragment, TPermission permissionType, boolean askIfNotHave, int reqCode) {
 
-            if (ContextCompat.checkSelfPermission(fragment.getLifecycleActivity(), permissionType.permissionName) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(fragment.getActivity(), permissionType.permissionName) != PackageManager.PERMISSION_GRANTED) {
                 if (askIfNotHave) {
                     fragment.requestPermissions(new String[]{permissionType.permissionName}, reqCode);
                     // after this force check resultCode in "onRequestPermissionsResult"

@@ -44,7 +44,7 @@ public class CountriesDialog extends DialogFragment {
         // The window is the screen width less 20dp, and 290dp tall.
         int width = getResources().getDisplayMetrics().widthPixels;
         if (getDialog().getWindow() != null) {
-            getDialog().getWindow().setLayout(width - (int) Utils.INSTANCE.convertDpToPixel(20, getLifecycleActivity()), (int) Utils.INSTANCE.convertDpToPixel(290, getLifecycleActivity()));
+            getDialog().getWindow().setLayout(width - (int) Utils.INSTANCE.convertDpToPixel(20, getActivity()), (int) Utils.INSTANCE.convertDpToPixel(290, getActivity()));
         }
     }
 
@@ -94,10 +94,10 @@ public class CountriesDialog extends DialogFragment {
                 }
             }
         });
-        recyclerView.setLayoutManager(new LinearLayoutManager(getLifecycleActivity()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // mShowPrefixes is read here, so show() must store it before the fragment is shown. It is
         // kept only in a field, not in arguments.
-        adapter = new CountriesAdapter(Utils.INSTANCE.getCountries(), mShowPrefixes, getLifecycleActivity());
+        adapter = new CountriesAdapter(Utils.INSTANCE.getCountries(), mShowPrefixes, getActivity());
         recyclerView.setAdapter(adapter);
         return view;
     }
