@@ -50,7 +50,7 @@ object Utils {
     }
 
     fun getPhoneNumberWithoutPrefix(phoneNumber: String): String? {
-        val countries = countries
+        val countries = this.countries
 
         // Countries are checked in list order, and the first prefix found anywhere in the number
         // wins; "+40712345678" gives "712345678".
