@@ -33,6 +33,7 @@ abstract class FBase : Fragment(), IApiCallHandler {
             else return false
         }
     }
+    @JvmName("shouldHandleResponseOn")
     fun <T> DataWrapper<T>.shouldHandleResponse(showLoader: Boolean) = this@FBase.shouldHandleResponse(this, showLoader)
     protected abstract fun setupToolbar()
 
