@@ -64,6 +64,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" -I "$FRAMEWORK" "${RES_ARGS[@]}" \
   --extra-packages "$EXTRA" -J $GEN -F $T/resources.ap_
 set +x
+# Debian's aapt always makes attr the first type (0x7f01); the hand-kept androidx.navigation.common.R, which
+# Navigation reads its graph attributes through, has them at 0x7f03 (res/values/public.xml keeps the entry
+# numbers and puts mipmap at type 3): swap the two types in the apk and in the generated R
+python3 $BASE/build/swap_attr_type.py $T/resources.ap_ $GEN
 NAVS=$(ls $BASE/src/main/res/navigation/ 2>/dev/null | sed -n "s/\.xml$//p" || true)
 if [ -n "$NAVS" ]; then
   RJ=$GEN/${APP_PKG//.//}/R.java
