@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -17,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.elvivex.partner.ui.customviews.MLongButton;
 import com.elvivex.partner.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
@@ -218,6 +220,56 @@ public final class Host {
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
         v.performClick();
         return settle();
+    }
+
+    /** The visible edit fields of the top activity, in layout order. */
+    public List<EditText> fields() {
+        List<EditText> out = new ArrayList<>();
+        fields(top().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void fields(View v, List<EditText> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof EditText) out.add((EditText) v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) fields(g.getChildAt(i), out);
+        }
+    }
+
+    /** Types into the index-th visible edit field. */
+    public Host type(int index, String text) {
+        EditText field = fields().get(index);
+        field.requestFocus();
+        field.setText(text);
+        return settle();
+    }
+
+    /** From a first start: picks the country and the city, then logs in on the login screen. */
+    public Host signIn(String country, String city, String email, String password) {
+        launch().tap(country).tap(city);
+        type(0, email).type(1, password);
+        first(MLongButton.class).performClick();
+        return settle();
+    }
+
+    /** The first visible view of this class on the top activity's window. */
+    public <T extends View> T first(Class<T> cls) {
+        return first(top().getWindow().getDecorView(), cls);
+    }
+
+    private static <T extends View> T first(View v, Class<T> cls) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T r = first(g.getChildAt(i), cls);
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     /** Draws the top activity's window into a PNG. */
