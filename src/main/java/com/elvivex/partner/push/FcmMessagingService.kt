@@ -116,7 +116,7 @@ class FcmMessagingService : FirebaseMessagingService() {
 		// the one shown.
 		val pendingIntent = PendingIntent.getActivity(
 				applicationContext, content.notificationId, intent,
-				PendingIntent.FLAG_ONE_SHOT
+				PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
 		)
 		
 		// -- create the channel if Android O and above
