@@ -120,11 +120,6 @@ public final class Host {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue; // an outside app's screen (dialer, share sheet, store)
-            if (!stack.isEmpty()) {
-                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-                requests.set(requests.size() - 1, shadowOf(top.get()).peekNextStartedActivityForResult() != null
-                        ? requests.get(requests.size() - 1) : requests.get(requests.size() - 1));
-            }
             start(next);
             changed = true;
         }
