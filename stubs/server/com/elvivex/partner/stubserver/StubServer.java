@@ -69,6 +69,7 @@ public class StubServer {
   private final List<JsonObject> botAnswers = new ArrayList<>(), resetRequests = new ArrayList<>();
   private final Map<String, byte[]> files = new HashMap<>();
   private int nextId = 10000;
+  private final List<String> failing = new ArrayList<>();
 
   /** An error answered as {"error":{"code","message"}} with the same HTTP status. */
   static class Err extends RuntimeException {
@@ -129,6 +130,17 @@ public class StubServer {
   /** The value for the "elvivex.server" setting. */
   public String url() {
     return base;
+  }
+
+  /** Sets one of a country's settings in place, as the backend's admin would (a higher "minVersionAndroid" asks apps to update). */
+  public synchronized void setting(String country, String key, int value) {
+    settings(country).addProperty(key, value);
+  }
+
+  /** While on, the backend answers this call ("POST auth/open/check-app-version") with 503, as in an outage. */
+  public synchronized void failing(String call, boolean on) {
+    failing.remove(call);
+    if (on) failing.add(call);
   }
 
   public static void main(String[] args) throws IOException {
@@ -257,6 +269,7 @@ public class StubServer {
    ******************************************************************************************/
   private Object api(Req r, String path) {
     String call = r.method + " " + path;
+    if (failing.contains(call)) throw new Err(503, "Service unavailable");
     switch (call) {
       case "POST auth/open/check-app-version": return configs(r);
       case "POST auth/open/login": return login(r);
