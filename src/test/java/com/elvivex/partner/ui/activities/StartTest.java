@@ -32,6 +32,7 @@ public class StartTest {
 
     @Test
     public void aSignedInPartnerStartsAtTheMainTabs() {
+        Host.startProviders();
         new Host().signIn("Romania", "Bucharest", "partner@example.com", "secret1");
         Host host = new Host().launch();
         assertTrue(host.describe(), host.top() instanceof AMain);

@@ -49,9 +49,10 @@ abstract class EmailValidationForm(private val _viewModelScope: CoroutineScope) 
                         // invalid email.
                         val status = if (result.data?.isValid() == true) TStatus.SUCCESS else TStatus.ERROR
                         // isEmailValid is set before emailValidated runs, and observers are told
-                        // only after it.
+                        // only after it. Only a valid domain goes on: the forms check again when
+                        // it is not, which would loop.
                         isEmailValid = status == TStatus.SUCCESS
-                        emailValidated(performClick)
+                        if (isEmailValid) emailValidated(performClick)
                         emailValidatorLiveData.value = status
                     }
                     TStatus.ERROR -> {
