@@ -32,5 +32,7 @@ public class VariantTest {
         assertEquals(2, HVariant.getCityVariant());
         assertTrue(host.describe(), host.top() instanceof AConnect);
         assertTrue(host.describe(), host.fragments().get(host.fragments().size() - 1) instanceof FLogin);
+        // the restarted splash loaded the configs: the login screen shows the server's translations
+        assertTrue(host.describe(), host.texts().contains("Forgot password?"));
     }
 }
