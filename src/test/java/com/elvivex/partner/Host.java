@@ -120,11 +120,6 @@ public final class Host {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue; // an outside app's screen (dialer, share sheet, store)
-            if (!stack.isEmpty()) {
-                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-                requests.set(requests.size() - 1, shadowOf(top.get()).peekNextStartedActivityForResult() != null
-                        ? requests.get(requests.size() - 1) : requests.get(requests.size() - 1));
-            }
             start(next);
             changed = true;
         }
@@ -305,6 +300,13 @@ public final class Host {
         for (int i = stack.size() - 1; i >= 0; i--) destroy(i);
         return settle();
     }
+
+    /** Lets this much of the app's time pass on the main looper (delayed posts, animations), then settles. */
+    public Host later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return settle();
+    }
+
     /**
      * Creates the content providers that the manifest declares (Picasso's, for one), as Android does when the
      * app's process starts; Robolectric leaves them out. Call it before launch().
