@@ -165,7 +165,6 @@ public class PushTest {
         assertFalse(host.texts().contains("Cancel"));
         host.tap("OK");
         assertEquals(R.id.destination_search, bottomNav(host).getSelectedItemId());
-        HPushNotif.INSTANCE.clearPushData();
 
         // a known action declined: the push is dropped
         receive(push(5, 0, "Visit confirmed", "The tenant confirmed the visit"));
