@@ -292,4 +292,28 @@ public final class Host {
         for (String t : texts()) sb.append("text: ").append(t).append('\n');
         return sb.toString();
     }
+
+    /** Lets this much of the app's time pass on the main looper (delayed posts, animations), then settles. */
+    public Host later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return settle();
+    }
+
+    /**
+     * Creates the content providers that the manifest declares (Picasso's, for one), as Android does when the
+     * app's process starts; Robolectric leaves them out. Call it before launch().
+     */
+    @SuppressWarnings("unchecked")
+    public static void startProviders() {
+        try {
+            android.content.pm.PackageInfo info = app().getPackageManager()
+                    .getPackageInfo(app().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (android.content.pm.ProviderInfo p : info.providers) {
+                Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name), p.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
