@@ -316,4 +316,10 @@ public final class Host {
             throw new IllegalStateException(e);
         }
     }
+
+    /** Gives the top activity's window the focus, as Android does once it shows, and settles. */
+    public Host focus() {
+        stack.get(stack.size() - 1).windowFocusChanged(true);
+        return settle();
+    }
 }

@@ -1,0 +1,62 @@
+package com.elvivex.partner.listings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.elvivex.partner.Host;
+import com.elvivex.partner.adapters.SearchAdapter;
+import com.elvivex.partner.global.repositories.TranslationsSSOT;
+import com.elvivex.partner.ui.fragments.FSearch;
+import com.elvivex.partner.ui.fragments.FSearchViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.List;
+
+/** Job 8: the Search tab's feed, page by page, pull to refresh, and the empty view. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedTest {
+
+    @Test
+    public void feedLoadsTheNextPageWithTheLoadedIdsAndRefreshesOnPull() {
+        Host host = Screens.signIn("agent@example.com");
+        FSearch search = Screens.fragment(host, FSearch.class);
+        SearchAdapter cards = (SearchAdapter) search._binding.vList.getAdapter();
+        assertEquals("the first page", 10, cards.getItemCount());
+
+        search._binding.vList.scrollBy(0, 100000);
+        host.settle();
+        List<Integer> ids = cards.getAllListingIds();
+        assertTrue("the next page brings the listings not loaded yet: " + ids, ids.size() > 10);
+        assertEquals("no card twice", ids.size(), new HashSet<>(ids).size());
+        FSearchViewModel model = new ViewModelProvider(search).get(FSearchViewModel.class);
+        assertEquals(ids.size(), model.getAllListingsCallLiveData().getValue().getData().size());
+
+        search._binding.vList.scrollToPosition(0);
+        host.settle();
+        Screens.pullDown(search._binding.vPullToRefresh);
+        System.out.println("PULL refreshing=" + search._binding.vPullToRefresh.isRefreshing());
+        host.later(1000);
+        assertEquals("a pull loads the first page afresh", 10, model.getAllListingsCallLiveData().getValue().getData().size());
+        assertFalse(search._binding.vPullToRefresh.isRefreshing());
+        assertEquals("the cards shown stay, once each", ids.size(), cards.getItemCount());
+        assertEquals(View.GONE, search._binding.vEmpty.getVisibility());
+    }
+
+    @Test
+    public void nothingToRentShowsTheEmptyView() {
+        Host host = Screens.signIn("agent.pl@example.com");
+        FSearch search = Screens.fragment(host, FSearch.class);
+        assertEquals(0, search._binding.vList.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search._binding.vEmpty.getVisibility());
+        assertTrue(host.texts().contains(TranslationsSSOT.INSTANCE.getValueForKey("NoPropertiesAvailable")));
+    }
+}

@@ -1,0 +1,100 @@
+package com.elvivex.partner.listings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.elvivex.partner.Host;
+import com.elvivex.partner.R;
+import com.elvivex.partner.adapters.SearchAdapter;
+import com.elvivex.partner.global.repositories.TranslationsSSOT;
+import com.elvivex.partner.networking.models.listings.Listing;
+import com.elvivex.partner.ui.activities.APhotosViewer;
+import com.elvivex.partner.ui.activities.APreviewApartment;
+import com.elvivex.partner.ui.fragments.FSearch;
+import com.google.android.gms.maps.SupportMapFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 9, 10 and 32: a listing's preview from the feed, its photos full screen, and sharing its link. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewTest {
+
+    /** Signs in and taps the first card of the feed; the preview shows. */
+    private static Listing openFirstCard(Host host) {
+        FSearch search = Screens.fragment(host, FSearch.class);
+        SearchAdapter cards = (SearchAdapter) search._binding.vList.getAdapter();
+        Listing listing = cards.getListingById(cards.getAllListingIds().get(0));
+        search._binding.vList.getChildAt(0).performClick();
+        host.settle().focus();
+        assertTrue(host.describe(), host.top() instanceof APreviewApartment);
+        return listing;
+    }
+
+    @Test
+    public void aCardOpensThePreviewWithItsSectionsAndMap() {
+        Host host = Screens.signIn("agent@example.com");
+        Listing listing = openFirstCard(host);
+        APreviewApartment preview = (APreviewApartment) host.top();
+
+        assertTrue(String.valueOf(preview.getToolbarBinding().vTitle.getText()).startsWith(listing.getAddress().split(" ")[0]));
+        assertEquals(View.VISIBLE, preview._binding.vContainerPLM.getVisibility());
+        assertEquals(TranslationsSSOT.INSTANCE.getValueForKey("AddToPortfolio"), String.valueOf(preview._binding.bigBottomBtn.getText()));
+        assertEquals("no export from the feed", View.GONE, preview._binding.exportPhotos.getVisibility());
+        assertEquals("no exclusivity timer before the listing is reserved", View.GONE, preview.findViewById(R.id.vExclusiveTimer).getVisibility());
+        assertEquals("every edit button is hidden", View.INVISIBLE, preview.findViewById(R.id.a_preview_apartment_rent_settings_edit_btn).getVisibility());
+        boolean map = false;
+        for (Fragment f : host.fragments()) map |= f instanceof SupportMapFragment;
+        assertTrue("the location section holds the map", map);
+        System.out.print(host.describe());
+    }
+
+    @Test
+    public void theGalleryOpensThePhotosAtTheTappedOneAndPagesThrough() {
+        Host host = Screens.signIn("agent@example.com");
+        Listing listing = openFirstCard(host);
+        int count = listing.getAllPictures(true).size();
+        String of = TranslationsSSOT.INSTANCE.getValueForKey("Of");
+
+        ViewPager gallery = host.first(ViewPager.class);
+        gallery.setCurrentItem(1);
+        host.settle();
+        Screens.shownPage(gallery).performClick();
+        host.settle();
+        assertTrue(host.describe(), host.top() instanceof APhotosViewer);
+        ViewPager photos = host.top().findViewById(R.id.activity_photos_viewer_pager);
+        assertEquals(1, photos.getCurrentItem());
+        assertTrue(host.texts().contains("2 " + of + " " + count));
+
+        photos.setCurrentItem(2);
+        host.settle();
+        assertTrue(host.texts().contains("3 " + of + " " + count));
+
+        host.top().findViewById(R.id.activity_photos_viewer_close_btn).performClick();
+        host.settle();
+        assertTrue(host.top() instanceof APreviewApartment);
+    }
+
+    @Test
+    public void shareHandsTheListingsLinkToTheShareSheet() {
+        Host host = Screens.signIn("agent@example.com");
+        Listing listing = openFirstCard(host);
+        shadowOf(Host.app()).clearNextStartedActivities();
+
+        host.top().findViewById(R.id.ivRight).performClick();
+        Intent chooser = shadowOf(Host.app()).getNextStartedActivity();
+
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(Host.backend().url() + "/l/" + listing.getId(), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+}
