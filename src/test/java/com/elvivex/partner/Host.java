@@ -322,4 +322,18 @@ public final class Host {
         stack.get(stack.size() - 1).windowFocusChanged(true);
         return settle();
     }
+
+    /**
+     * Lets this much time pass frame by frame, drawing the top window at each frame as the screen does:
+     * smooth scrolls (a pager's swipe) advance only while drawn. Then settles.
+     */
+    public Host frames(long millis) {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.draw(new Canvas(bitmap));
+        }
+        return settle();
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elvivex.partner.Host;
 import com.elvivex.partner.adapters.SearchAdapter;
@@ -17,6 +18,7 @@ import com.elvivex.partner.ui.fragments.FSearchViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashSet;
 import java.util.List;
@@ -43,8 +45,11 @@ public class FeedTest {
         search._binding.vList.scrollToPosition(0);
         host.settle();
         Screens.pullDown(search._binding.vPullToRefresh);
-        System.out.println("PULL refreshing=" + search._binding.vPullToRefresh.isRefreshing());
-        host.later(1000);
+        assertTrue("the pull starts the spinner", search._binding.vPullToRefresh.isRefreshing());
+        // The spinner tells its listener once its animation has run, which Robolectric's windows
+        // don't draw: the listener that the pull set off is told here.
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(search._binding.vPullToRefresh, "mListener")).onRefresh();
+        host.settle();
         assertEquals("a pull loads the first page afresh", 10, model.getAllListingsCallLiveData().getValue().getData().size());
         assertFalse(search._binding.vPullToRefresh.isRefreshing());
         assertEquals("the cards shown stay, once each", ids.size(), cards.getItemCount());

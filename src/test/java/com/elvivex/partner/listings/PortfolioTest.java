@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -19,9 +19,12 @@ import com.elvivex.partner.ui.fragments.FPortfolio;
 import com.elvivex.partner.ui.fragments.FPortfolioList;
 import com.elvivex.partner.ui.fragments.FSearch;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 
 /** Jobs 11, 12 and 13: adding a listing to the portfolio, the portfolio's two lists, exporting photos. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +70,7 @@ public class PortfolioTest {
 
         host.later(1000);
         Screens.fragment(host, FPortfolio.class);
+        assertEquals(R.id.destination_portfolio, host.first(BottomNavigationView.class).getSelectedItemId());
         assertTrue("the portfolio lists it", portfolioList(host).getAllListingIds().contains(id));
     }
 
@@ -122,8 +126,11 @@ public class PortfolioTest {
         host.tap(t("ExportPhotos"));
         for (int i = 0; i < 50 && !host.texts().contains(t("AlertMediaDownloaded")); i++) host.later(200);
         assertTrue(host.describe(), host.texts().contains(t("AlertMediaDownloaded")));
-        try (Cursor saved = Host.app().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
-            assertEquals(5, saved.getCount());
+        int saved = 0;
+        for (ShadowContentResolver.InsertStatement s : shadowOf(Host.app().getContentResolver()).getInsertStatements()) {
+            if ("media".equals(s.getUri().getAuthority())
+                    && "1210".equals(s.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME))) saved++;
         }
+        assertEquals("every photo of the listing is in the gallery: " + shadowOf(Host.app().getContentResolver()).getInsertStatements().size(), 5, saved);
     }
 }

@@ -54,7 +54,6 @@ public class PreviewTest {
         boolean map = false;
         for (Fragment f : host.fragments()) map |= f instanceof SupportMapFragment;
         assertTrue("the location section holds the map", map);
-        System.out.print(host.describe());
     }
 
     @Test
@@ -66,7 +65,7 @@ public class PreviewTest {
 
         ViewPager gallery = host.first(ViewPager.class);
         gallery.setCurrentItem(1);
-        host.settle();
+        host.frames(1000);
         Screens.shownPage(gallery).performClick();
         host.settle();
         assertTrue(host.describe(), host.top() instanceof APhotosViewer);
@@ -75,7 +74,7 @@ public class PreviewTest {
         assertTrue(host.texts().contains("2 " + of + " " + count));
 
         photos.setCurrentItem(2);
-        host.settle();
+        host.frames(1000);
         assertTrue(host.texts().contains("3 " + of + " " + count));
 
         host.top().findViewById(R.id.activity_photos_viewer_close_btn).performClick();
