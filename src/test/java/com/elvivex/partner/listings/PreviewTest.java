@@ -1,6 +1,7 @@
 package com.elvivex.partner.listings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Jobs 9, 10 and 32: a listing's preview from the feed, its photos full screen, and sharing its link. */
@@ -95,5 +97,19 @@ public class PreviewTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Host.backend().url() + "/l/" + listing.getId(), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theViewerClosesWithNoPhotosAndStartsAtTheFirstForASelectionOutOfRange() {
+        Screens.signIn("agent@example.com");
+        Intent none = new Intent(Host.app(), APhotosViewer.class).putExtra("imageUris", new String[0]);
+        assertTrue(Robolectric.buildActivity(APhotosViewer.class, none).setup().get().isFinishing());
+
+        String base = Host.backend().url() + "/img/";
+        Intent outOfRange = new Intent(Host.app(), APhotosViewer.class)
+                .putExtra("imageUris", new String[] {base + "a.png", base + "b.png"}).putExtra("defaultSelection", 5);
+        APhotosViewer viewer = Robolectric.buildActivity(APhotosViewer.class, outOfRange).setup().get();
+        assertFalse(viewer.isFinishing());
+        assertEquals(0, ((ViewPager) viewer.findViewById(R.id.activity_photos_viewer_pager)).getCurrentItem());
     }
 }
