@@ -292,4 +292,64 @@ public final class Host {
         for (String t : texts()) sb.append("text: ").append(t).append('\n');
         return sb.toString();
     }
+
+    /** Lets the app's clock run on (animations, delayed posts) until the condition holds or maxMs of app time pass. */
+    public boolean until(java.util.function.BooleanSupplier done, long maxMs) {
+        for (long t = 0; t <= maxMs; t += 50) {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            step();
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Taps the clickable view (or its nearest clickable parent) that shows a text containing this one, and settles. */
+    public Host press(String text) {
+        View v = containing(top().getWindow().getDecorView(), text);
+        for (Fragment f : fragments()) {
+            if (v == null && f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                v = containing(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+            }
+        }
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    private static View containing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = containing(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Creates the content providers that the manifest declares (Picasso's, for one), as Android does when the
+     * app's process starts; Robolectric leaves them out. Call it before launch().
+     */
+    @SuppressWarnings("unchecked")
+    public static void startProviders() {
+        try {
+            android.content.pm.PackageInfo info = app().getPackageManager()
+                    .getPackageInfo(app().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (android.content.pm.ProviderInfo p : info.providers) {
+                Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name), p.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,0 +1,236 @@
+package com.elvivex.partner.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.NumberPicker;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
+import com.elvivex.partner.Host;
+import com.elvivex.partner.R;
+import com.elvivex.partner.global.repositories.UserSSOT;
+import com.elvivex.partner.networking.models.bot.EBotQuestion;
+import com.elvivex.partner.ui.activities.APdfViewer;
+import com.elvivex.partner.ui.activities.CameraActivity;
+import com.elvivex.partner.ui.customviews.bot.bottomdrawer.BotBottomDrawer;
+import com.elvivex.partner.ui.customviews.bot.bottomdrawer.inputs.BotInputButtonBarBase;
+import com.elvivex.partner.ui.fragments.FTrainingWelcome;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Job 6: a pending partner answers the onboarding bot (flow 144) and reaches the training screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BotFlowTest {
+
+    private Host host;
+    private final List<EBotQuestion> answered = new ArrayList<>();
+
+    @Test
+    public void pendingPartnerAnswersEveryQuestionOfFlow144AndReachesTheTraining() throws Exception {
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Gallery.pictures = new File[]{picture("office1.jpg"), picture("office2.jpg")};
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Host.startProviders();
+        host = new Host().signIn("Romania", "Bucharest", "bot@example.com", "secret1");
+
+        assertTrue(host.until(() -> host.viewWithText("Company") != null, 60000));
+        host.press("Read the partner guide");
+        assertTrue(host.top() instanceof APdfViewer);
+        assertTrue(host.texts().contains("Read the partner guide"));
+        host.top().finish();
+        host.settle();
+
+        BotInputButtonBarBase bar;
+        while ((bar = nextQuestion()) != null) {
+            answered.add(bar.getQuestion());
+            answer(bar);
+        }
+
+        assertTrue(host.describe(), host.fragments().stream().anyMatch(f -> f instanceof FTrainingWelcome));
+        assertEquals(Integer.valueOf(2), UserSSOT.INSTANCE.getUser().getLegalForm());
+        assertEquals("0722123456", UserSSOT.INSTANCE.getUser().getPhoneNumber());
+    }
+
+    /** Waits for the bot to open its drawer on a question not yet answered; null once the training screen opens. */
+    private BotInputButtonBarBase nextQuestion() {
+        BotInputButtonBarBase[] bar = new BotInputButtonBarBase[1];
+        assertTrue(host.describe(), host.until(() -> {
+            if (host.fragments().stream().anyMatch(f -> f instanceof FTrainingWelcome)) return true;
+            BotBottomDrawer drawer = host.first(BotBottomDrawer.class);
+            if (drawer == null || drawer.getChildCount() == 0) return false;
+            BotInputButtonBarBase b = (BotInputButtonBarBase) drawer.getChildAt(0);
+            if (answered.contains(b.getQuestion())) return false;
+            bar[0] = b;
+            return true;
+        }, 90000));
+        return bar[0];
+    }
+
+    private void answer(BotInputButtonBarBase bar) throws Exception {
+        switch (bar.getType()) {
+            case SINGLE_SELECTION:
+                host.press("Company");
+                return;
+            case INPUT:
+                EditText input = bar.findViewById(R.id.layout_bot_input_text_input_input);
+                input.setText(bar.getQuestion().getAnswers().get(0).useNumericKeyboard() ? "0722123456" : "acme rentals");
+                click(bar.findViewById(R.id.layout_bot_input_text_input_send));
+                return;
+            case MULTI_SELECTION:
+                host.press("Apartments").press("Houses");
+                break;
+            case PICKER:
+            case CITY_PICKER:
+            case INCOME_PICKER:
+            case CREDIT_SCORE:
+                // the first city must be pickable too
+                ((NumberPicker) bar.findViewById(R.id.layout_bot_picker_numberpicker)).setValue(bar.getType().name().equals("CITY_PICKER") ? 0 : 1);
+                break;
+            case NEIGHBOURHOOD_PICKER:
+                click(bar.findViewById(R.id.layout_bot_neighbourhood_picker_select_all));
+                break;
+            case PERSONALITIES:
+            case ACTIVITIES:
+                ViewGroup tags = bar.findViewById(R.id.layout_bot_input_tags_selection_tag_container);
+                for (int i = 0; i < 3; i++) click(tags.getChildAt(i));
+                break;
+            case ADDRESS_INPUT:
+                ((EditText) bar.findViewById(R.id.layout_bot_input_text_input_input)).setText("Calea");
+                RecyclerView places = host.top().findViewById(R.id.a_bot_address_list);
+                assertTrue(host.until(() -> places.getChildCount() > 0, 5000));
+                touch(places, places.getChildAt(0));
+                return;
+            case IMAGES_UPLOAD:
+                click(bar.findViewById(R.id.layout_bot_send_btn_btn));
+                assertTrue(host.top() instanceof AlbumSelectActivity);
+                ListView album = host.first(ListView.class);
+                album.performItemClick(album.getChildAt(0), 0, 0);
+                album.performItemClick(album.getChildAt(1), 1, 1);
+                host.tap(host.top().getString(android.R.string.ok));
+                return;
+            case ONE_IMAGE_UPLOAD:
+                click(bar.findViewById(R.id.layout_bot_send_btn_btn));
+                host.press("Take photo");
+                assertTrue(host.top() instanceof CameraActivity);
+                click(host.top().findViewById(R.id.capturePicture));
+                return;
+            case DOCUMENT_UPLOAD:
+                click(bar.findViewById(R.id.layout_bot_send_btn_btn));
+                Activity bot = host.top();
+                host.press("Choose document");
+                ShadowActivity.IntentForResult chooser = shadowOf(bot).getNextStartedActivityForResult();
+                Intent picked = new Intent().setData(Uri.fromFile(file("registration.pdf", "%PDF-1.4\n%%EOF\n".getBytes())));
+                shadowOf(bot).receiveResult(chooser.intent, Activity.RESULT_OK, picked);
+                host.settle();
+                return;
+            default:
+                break;
+        }
+        // slider, calendar and the pickers above are sent with their send button
+        click(bar.findViewById(R.id.layout_bot_send_btn_btn));
+    }
+
+    private void click(View v) {
+        v.performClick();
+        host.settle();
+    }
+
+    private void touch(View list, View item) {
+        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        host.settle();
+    }
+
+    private static File picture(String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xff3366aa);
+        File f = new File(Host.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return f;
+    }
+
+    private static File file(String name, byte[] bytes) throws Exception {
+        File f = new File(Host.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        }
+        return f;
+    }
+
+    /** The device's picture gallery, as the MediaStore would list it. */
+    public static class Gallery extends ContentProvider {
+        static File[] pictures = new File[0];
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            for (int i = 0; i < pictures.length; i++) {
+                List<Object> row = new ArrayList<>();
+                for (String col : projection) {
+                    row.add(col.equals(MediaStore.Images.Media._ID) ? (Object) (long) (i + 1)
+                            : col.equals(MediaStore.Images.Media.DISPLAY_NAME) ? pictures[i].getName() : pictures[i].getPath());
+                }
+                c.addRow(row);
+            }
+            return c;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}
