@@ -39,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -48,6 +50,7 @@ import java.util.List;
 
 /** Job 6: a pending partner answers the onboarding bot (flow 144) and reaches the training screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = BotFlowTest.RealFilter.class)
 public class BotFlowTest {
 
     private Host host;
@@ -188,6 +191,11 @@ public class BotFlowTest {
             out.write(bytes);
         }
         return f;
+    }
+
+    /** Filters run on their own thread, as on a device (Robolectric's own shadow runs them on the main thread). */
+    @Implements(android.widget.Filter.class)
+    public static class RealFilter {
     }
 
     /** The device's picture gallery, as the MediaStore would list it. */

@@ -143,9 +143,11 @@ public class EBotResponses {
                         // Sends each answer's getNormalId, not its language-independent id.
                         image_ids.add(answer.getNormalId());
                     }
+                    // The tags are made in the app and carry no id_answer, so the id stays null
+                    // (and is left out) rather than being unboxed.
                     Integer imgQuestionId = question.getAnswers().size() > 0 ?
                             question.getAnswers().get(0).getLanguageIndependentId() :
-                            -1;
+                            Integer.valueOf(-1);
                     selectedValues.add(new EBotResponseValue<>(imgQuestionId, image_ids));
                     break;
                 case INPUT:
