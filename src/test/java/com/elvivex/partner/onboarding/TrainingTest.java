@@ -21,7 +21,11 @@ import com.elvivex.partner.networking.models.TimeInterval;
 import com.elvivex.partner.networking.models.VisitsAvailabilities;
 import com.elvivex.partner.ui.fragments.models.visits.Day;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
@@ -40,24 +44,8 @@ public class TrainingTest {
         Host host = new Host().signIn("Romania", "Bucharest", "training@example.com", "secret1");
         assertTrue(host.describe(), host.fragments().stream().anyMatch(f -> f instanceof FTrainingWelcome));
 
-        View schedule = host.top().findViewById(R.id.btnSchedule);
-        (schedule.isShown() ? schedule : host.top().findViewById(R.id.vDateAndTime)).performClick();
-        host.settle();
-        assertTrue(host.describe(), host.fragments().stream().anyMatch(f -> f instanceof FVisits));
-
         // the second day offered, its first free half hour
-        RecyclerView days = host.top().findViewById(R.id.vListDays);
-        assertTrue(days.getAdapter().getItemCount() > 1);
-        clickable(days.getChildAt(1)).performClick();
-        host.settle();
-        RecyclerView times = host.top().findViewById(R.id.vListTimes);
-        TextView slot = times.getChildAt(0).findViewById(R.id.title);
-        String picked = slot.getText().toString();
-        slot.performClick();
-        host.settle();
-        ViewGroup buttons = host.top().findViewById(R.id.vBottomBtns);
-        ((ViewGroup) buttons.getChildAt(0)).getChildAt(0).performClick();
-        host.settle();
+        String picked = pickSlot(host, 1);
 
         assertTrue(host.describe(), host.fragments().stream().anyMatch(f -> f instanceof FTrainingWelcome));
         assertFalse(host.top().findViewById(R.id.btnSchedule).isShown());
@@ -87,6 +75,55 @@ public class TrainingTest {
         for (TimeInterval t : days.get(0).getTimeIntervals()) labels.add(t.getTitle());
         assertEquals(List.of("09:00 - 09:30", "09:30 - 10:00"), labels);
         assertEquals("14:00 - 14:30", days.get(1).getTimeIntervals().get(0).getTitle());
+    }
+
+    @Test
+    public void aSlotTakenMeanwhileIsRefused() throws Exception {
+        Host.startProviders();
+        Host host = new Host().signIn("Romania", "Bucharest", "training@example.com", "secret1");
+        // another partner books the first slot offered while this one is choosing
+        String first = JsonParser.parseString(call("GET", "schedule-training/availability", null))
+                .getAsJsonArray().get(0).getAsJsonArray().get(0).getAsString();
+        call("POST", "schedule-training/book", "user_id=8&date=" + URLEncoder.encode(first, "UTF-8"));
+
+        pickSlot(host, 0);
+
+        assertTrue(host.texts().toString(), host.texts().contains("This training slot is no longer available"));
+    }
+
+    /** Opens the day and time picker, picks the first time of the given day and sends it; returns its label. */
+    private static String pickSlot(Host host, int day) {
+        View schedule = host.top().findViewById(R.id.btnSchedule);
+        (schedule.isShown() ? schedule : host.top().findViewById(R.id.vDateAndTime)).performClick();
+        host.settle();
+        assertTrue(host.describe(), host.fragments().stream().anyMatch(f -> f instanceof FVisits));
+        RecyclerView days = host.top().findViewById(R.id.vListDays);
+        assertTrue(days.getAdapter().getItemCount() > day);
+        clickable(days.getChildAt(day)).performClick();
+        host.settle();
+        RecyclerView times = host.top().findViewById(R.id.vListTimes);
+        TextView slot = times.getChildAt(0).findViewById(R.id.title);
+        String picked = slot.getText().toString();
+        slot.performClick();
+        host.settle();
+        ViewGroup buttons = host.top().findViewById(R.id.vBottomBtns);
+        ((ViewGroup) buttons.getChildAt(0)).getChildAt(0).performClick();
+        host.settle();
+        return picked;
+    }
+
+    /** A call to the backend by another partner (bot@example.com). */
+    private static String call(String method, String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(Host.backend().url() + "/api/v1.0/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer tok-8-seed");
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            c.getOutputStream().write(form.getBytes("UTF-8"));
+        }
+        assertEquals(200, c.getResponseCode());
+        return new String(c.getInputStream().readAllBytes(), "UTF-8");
     }
 
     private static View clickable(View v) {
