@@ -29,6 +29,7 @@ import com.elvivex.partner.Host;
 import com.elvivex.partner.R;
 import com.elvivex.partner.global.repositories.UserSSOT;
 import com.elvivex.partner.networking.models.bot.EBotQuestion;
+import com.elvivex.partner.types.TBotInput;
 import com.elvivex.partner.ui.activities.APdfViewer;
 import com.elvivex.partner.ui.activities.CameraActivity;
 import com.elvivex.partner.ui.customviews.bot.bottomdrawer.BotBottomDrawer;
@@ -77,6 +78,8 @@ public class BotFlowTest {
             answered.add(bar.getQuestion());
             answer(bar);
         }
+        // "Company" leads through the company name too: every question but the two messages was asked
+        assertEquals(18, answered.size());
 
         assertTrue(host.describe(), host.fragments().stream().anyMatch(f -> f instanceof FTrainingWelcome));
         assertEquals(Integer.valueOf(2), UserSSOT.INSTANCE.getUser().getLegalForm());
@@ -116,7 +119,7 @@ public class BotFlowTest {
             case INCOME_PICKER:
             case CREDIT_SCORE:
                 // the first city must be pickable too
-                ((NumberPicker) bar.findViewById(R.id.layout_bot_picker_numberpicker)).setValue(bar.getType().name().equals("CITY_PICKER") ? 0 : 1);
+                ((NumberPicker) bar.findViewById(R.id.layout_bot_picker_numberpicker)).setValue(bar.getType() == TBotInput.CITY_PICKER ? 0 : 1);
                 break;
             case NEIGHBOURHOOD_PICKER:
                 click(bar.findViewById(R.id.layout_bot_neighbourhood_picker_select_all));
