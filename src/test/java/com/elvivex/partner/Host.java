@@ -120,11 +120,6 @@ public final class Host {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue; // an outside app's screen (dialer, share sheet, store)
-            if (!stack.isEmpty()) {
-                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-                requests.set(requests.size() - 1, shadowOf(top.get()).peekNextStartedActivityForResult() != null
-                        ? requests.get(requests.size() - 1) : requests.get(requests.size() - 1));
-            }
             start(next);
             changed = true;
         }
@@ -291,6 +286,25 @@ public final class Host {
         for (Fragment f : fragments()) sb.append("fragment: ").append(f.getClass().getName()).append('\n');
         for (String t : texts()) sb.append("text: ").append(t).append('\n');
         return sb.toString();
+    }
+
+    /** Starts the app at the activity of this intent, as the host would from a link or another app, and lets it settle. */
+    public Host open(Intent intent) {
+        backend();
+        start(intent);
+        return settle();
+    }
+
+    /** The user leaves the app: every activity is closed, the process stays. */
+    public Host leave() {
+        for (int i = stack.size() - 1; i >= 0; i--) destroy(i);
+        return settle();
+    }
+
+    /** Lets this much of the app's time pass on the main looper (delayed posts, animations), then settles. */
+    public Host later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return settle();
     }
 
     /** Lets the app's clock run on (animations, delayed posts) until the condition holds or maxMs of app time pass. */
