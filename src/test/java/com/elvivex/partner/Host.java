@@ -97,7 +97,7 @@ public final class Host {
         long quietSince = System.currentTimeMillis();
         long deadline = quietSince + 20000;
         while (System.currentTimeMillis() < deadline) {
-            boolean changed = step();
+            boolean changed = step() || httpBusy();
             long now = System.currentTimeMillis();
             if (changed) quietSince = now;
             else if (now - quietSince > 1200) break;
@@ -109,6 +109,17 @@ public final class Host {
             }
         }
         return this;
+    }
+
+    /** Whether the app's HTTP client still has calls in flight (its answers come back to the main looper). */
+    private static boolean httpBusy() {
+        try {
+            java.lang.reflect.Field f = com.elvivex.partner.networking.RetrofitBuilder.class.getDeclaredField("_okHttpClient");
+            f.setAccessible(true);
+            return ((okhttp3.OkHttpClient) f.get(com.elvivex.partner.networking.RetrofitBuilder.INSTANCE)).dispatcher().runningCallsCount() > 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private boolean step() {

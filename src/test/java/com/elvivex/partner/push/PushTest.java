@@ -43,7 +43,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
 
-    private static final String EMAIL = "partner@example.com";
+    private static final String EMAIL = "agent@example.com"; // a partner with no visit waiting for its review
 
     private final Host host = new Host();
 
