@@ -292,4 +292,28 @@ public final class Host {
         for (String t : texts()) sb.append("text: ").append(t).append('\n');
         return sb.toString();
     }
+
+    /** Taps the row or control that holds the view showing this text (its nearest clickable ancestor). */
+    public Host press(String text) {
+        View v = viewWithText(text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    /** Creates the content providers that the manifest declares (Picasso's among them), as Android does at the app's start. */
+    @SuppressWarnings("unchecked")
+    public static void installProviders() {
+        try {
+            android.content.pm.ProviderInfo[] infos = app().getPackageManager().getPackageInfo(app().getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            if (infos == null) return;
+            for (android.content.pm.ProviderInfo info : infos) {
+                Robolectric.setupContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(info.name), info.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -243,7 +243,7 @@ public class StubServer {
     }
     if (name.endsWith(".pdf")) {
       r.type = "application/pdf";
-      return pdf(name);
+      return pdf(name, base + p.replaceFirst("\\.pdf$", "-annex.pdf"));
     }
     if (p.startsWith("/img/") || name.matches(".*\\.(png|jpe?g)")) {
       r.type = "image/png";
@@ -817,20 +817,22 @@ public class StubServer {
     return out.toByteArray();
   }
 
-  /** A valid two-page PDF naming the file on each page. */
-  static byte[] pdf(String name) {
+  /** A valid two-page PDF naming the file on each page; the top of page 1 links to the next document. */
+  static byte[] pdf(String name, String next) {
     String title = name.replaceAll("[^A-Za-z0-9._-]", "");
     List<String> objects = new ArrayList<>(List.of(
         "<< /Type /Catalog /Pages 2 0 R >>",
         "<< /Type /Pages /Kids [3 0 R 4 0 R] /Count 2 >>"));
     for (int page = 1; page <= 2; page++) {
-      objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 7 0 R >> >> /Contents " + (4 + page) + " 0 R >>");
+      objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 7 0 R >> >> /Contents " + (4 + page) + " 0 R"
+          + (page == 1 ? " /Annots [8 0 R]" : "") + " >>");
     }
     for (int page = 1; page <= 2; page++) {
       String text = "BT /F1 18 Tf 60 760 Td (" + title + " - page " + page + " of 2) Tj ET";
       objects.add("<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream");
     }
     objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+    objects.add("<< /Type /Annot /Subtype /Link /Rect [40 740 555 800] /Border [0 0 0] /A << /S /URI /URI (" + next + ") >> >>");
     StringBuilder sb = new StringBuilder("%PDF-1.4\n");
     List<Integer> offsets = new ArrayList<>();
     for (int k = 0; k < objects.size(); k++) {
