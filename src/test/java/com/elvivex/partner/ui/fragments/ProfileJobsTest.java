@@ -143,7 +143,8 @@ public class ProfileJobsTest {
         type(view(h, R.id.et_email), "ioana@example.com");
         type(view(h, R.id.et_phone), "0733111222");
 
-        h.press("******");
+        view(h, R.id.password).performClick();
+        h.settle();
         type(dialogView(h, R.id.etNewPass), "secret2");
         type(dialogView(h, R.id.etRepeatPass), "secret2");
         dialogView(h, R.id.btnPositive).performClick();
