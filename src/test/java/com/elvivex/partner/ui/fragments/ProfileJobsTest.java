@@ -168,12 +168,12 @@ public class ProfileJobsTest {
         assertEquals("ioana@example.com", user.get("email").getAsString());
         assertEquals("0733111222", user.get("phone_number").getAsString());
         assertTrue(user.get("photo").getAsString(), user.get("photo").getAsString().contains("/files/avatar-10-"));
-        assertTrue(api("POST", "auth/open/login", null, "email=ioana%40example.com&password=secret2").has("api_token")
-                || api("POST", "auth/open/login", null, "email=ioana%40example.com&password=secret2").toString().contains("api_token"));
+        assertTrue(api("POST", "auth/open/login", null, "email=ioana%40example.com&password=secret2").toString().contains("api_token"));
 
         h.top().finish();
-        h.settle();
-        assertTrue(h.describe(), h.texts().contains("Ioana"));
+        h.settle().press("Personal details");
+        assertEquals("Ioana", ((TextView) view(h, R.id.et_first_name)).getText().toString());
+        assertEquals("ioana@example.com", ((TextView) view(h, R.id.et_email)).getText().toString());
     }
 
     // Job 25

@@ -9,18 +9,31 @@ import static com.elvivex.partner.ui.fragments.ProfileJobsTest.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ListView;
 
 import com.elvivex.partner.Host;
 import com.elvivex.partner.R;
 import com.elvivex.partner.global.repositories.UserSSOT;
 import com.elvivex.partner.ui.activities.AMain;
+import com.elvivex.partner.ui.activities.AProfileStuff;
+import com.darsh.multipleimageselect.activities.AlbumSelectActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** The rules and error paths that the profile's jobs (22-29) rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,5 +94,35 @@ public class ProfileRulesTest {
         assertTrue(UserSSOT.INSTANCE.isLoggedIn());
         assertTrue(h.describe(), h.top() instanceof AMain);
         assertTrue(h.texts().contains("Andrei"));
+    }
+
+    @Test
+    public void anAvatarPickedFromTheGalleryIsUploaded() throws Exception {
+        shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, "beach.jpg");
+        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+        values.put(MediaStore.Images.Media.DATA, new File(Host.app().getExternalCacheDir(), "beach.jpg").getPath());
+        Uri row = Host.app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (Cursor c = Host.app().getContentResolver().query(row, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+             FileOutputStream out = new FileOutputStream(c.moveToFirst() ? c.getString(0) : "")) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+
+        Host h = profileItem(signIn("bank@example.com"), "Personal details");
+        view(h, R.id.picture).performClick();
+        h.settle().press("Choose photo");
+        assertTrue(h.describe(), h.top() instanceof AlbumSelectActivity);
+        ListView list = h.first(ListView.class);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        h.tap("OK");
+        assertTrue(h.describe(), h.top() instanceof AProfileStuff);
+        View save = view(h, R.id.btnSave);
+        assertTrue(save.isEnabled());
+        save.performClick();
+        h.settle();
+        String photo = serverUser("tok-11-seed").get("photo").getAsString();
+        assertTrue(photo, photo.contains("/files/avatar-11-"));
     }
 }
