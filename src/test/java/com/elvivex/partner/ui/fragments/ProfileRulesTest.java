@@ -96,6 +96,12 @@ public class ProfileRulesTest {
         assertTrue(h.texts().contains("Andrei"));
     }
 
+    private static File mkdirs(String path) {
+        File file = new File(path);
+        file.getParentFile().mkdirs();
+        return file;
+    }
+
     @Test
     public void anAvatarPickedFromTheGalleryIsUploaded() throws Exception {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -103,10 +109,9 @@ public class ProfileRulesTest {
         ContentValues values = new ContentValues();
         values.put(MediaStore.Images.Media.DISPLAY_NAME, "beach.jpg");
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        values.put(MediaStore.Images.Media.DATA, new File(Host.app().getExternalCacheDir(), "beach.jpg").getPath());
         Uri row = Host.app().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try (Cursor c = Host.app().getContentResolver().query(row, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-             FileOutputStream out = new FileOutputStream(c.moveToFirst() ? c.getString(0) : "")) {
+             FileOutputStream out = new FileOutputStream(mkdirs(c.moveToFirst() ? c.getString(0) : ""))) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
 
