@@ -120,11 +120,6 @@ public final class Host {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue; // an outside app's screen (dialer, share sheet, store)
-            if (!stack.isEmpty()) {
-                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-                requests.set(requests.size() - 1, shadowOf(top.get()).peekNextStartedActivityForResult() != null
-                        ? requests.get(requests.size() - 1) : requests.get(requests.size() - 1));
-            }
             start(next);
             changed = true;
         }
@@ -293,6 +288,43 @@ public final class Host {
         return sb.toString();
     }
 
+    /** Starts the app at the activity of this intent, as the host would from a link or another app, and lets it settle. */
+    public Host open(Intent intent) {
+        backend();
+        start(intent);
+        return settle();
+    }
+
+    /** The user leaves the app: every activity is closed, the process stays. */
+    public Host leave() {
+        for (int i = stack.size() - 1; i >= 0; i--) destroy(i);
+        return settle();
+    }
+
+    /** Lets this much of the app's time pass on the main looper (delayed posts, animations), then settles. */
+    public Host later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return settle();
+    }
+
+    /**
+     * Creates the content providers that the manifest declares (Picasso's, for one), as Android does when the
+     * app's process starts; Robolectric leaves them out. Call it before launch().
+     */
+    @SuppressWarnings("unchecked")
+    public static void startProviders() {
+        try {
+            android.content.pm.PackageInfo info = app().getPackageManager()
+                    .getPackageInfo(app().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (android.content.pm.ProviderInfo p : info.providers) {
+                Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name), p.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Taps the row or control that holds the view showing this text (its nearest clickable ancestor). */
     public Host press(String text) {
         View v = viewWithText(text);
@@ -300,20 +332,5 @@ public final class Host {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return settle();
-    }
-
-    /** Creates the content providers that the manifest declares (Picasso's among them), as Android does at the app's start. */
-    @SuppressWarnings("unchecked")
-    public static void installProviders() {
-        try {
-            android.content.pm.ProviderInfo[] infos = app().getPackageManager().getPackageInfo(app().getPackageName(),
-                    android.content.pm.PackageManager.GET_PROVIDERS).providers;
-            if (infos == null) return;
-            for (android.content.pm.ProviderInfo info : infos) {
-                Robolectric.setupContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(info.name), info.authority);
-            }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -53,7 +53,7 @@ import java.util.Scanner;
 public class ProfileJobsTest {
 
     static Host signIn(String email) {
-        Host.installProviders();
+        Host.startProviders();
         return new Host().signIn("Romania", "Bucharest", email, "secret1");
     }
 
