@@ -342,7 +342,7 @@ public final class Host {
             }
         }
         if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.hasOnClickListeners() && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         return settle();
     }
