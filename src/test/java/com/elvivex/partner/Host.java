@@ -292,4 +292,35 @@ public final class Host {
         for (String t : texts()) sb.append("text: ").append(t).append('\n');
         return sb.toString();
     }
+
+    /** Settles until this text shows on screen (the backend may answer slower than one settle), at most 20 s. */
+    public Host await(String text) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (viewWithText(text) == null && System.currentTimeMillis() < deadline) settle();
+        return this;
+    }
+
+    /**
+     * Creates the content providers that the manifest declares (Picasso's, for one), as Android does when the
+     * app's process starts; Robolectric leaves them out. Call it before launch().
+     */
+    @SuppressWarnings("unchecked")
+    public static void startProviders() {
+        try {
+            android.content.pm.PackageInfo info = app().getPackageManager()
+                    .getPackageInfo(app().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+            if (info.providers == null) return;
+            for (android.content.pm.ProviderInfo p : info.providers) {
+                Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(p.name), p.authority);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user leaves the app: every activity is closed, the process stays. */
+    public Host leave() {
+        for (int i = stack.size() - 1; i >= 0; i--) destroy(i);
+        return settle();
+    }
 }

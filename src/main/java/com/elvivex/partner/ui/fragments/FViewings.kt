@@ -10,11 +10,16 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import com.elvivex.partner.R
+import com.elvivex.partner.busev.AppBusEvTriggerPushCheck
 import com.elvivex.partner.databinding.FViewingsBinding
 import com.elvivex.partner.global.repositories.TranslationsSSOT
 import com.elvivex.partner.helpers.HTabLayout
+import com.elvivex.partner.push.HPushNotif
+import com.elvivex.partner.push.types.TPushAction
 import com.elvivex.partner.ui.activities.AViewingInviteCreation
 import com.elvivex.partner.utils.setOnSafeClickListener
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The Visits tab: the visit requests, the calendar of confirmed visits and the invitations, and
@@ -68,10 +73,21 @@ class FViewings : FBase() {
         return _binding.root
     }
 
+    /** A push that opens the visit requests or the confirmed visits shows that page. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun busEv(ev: AppBusEvTriggerPushCheck) {
+        when (HPushNotif.peekPushData()?.actionType) {
+            TPushAction.OPEN_VISIT_REQUESTS -> _binding.vPager.currentItem = 0
+            TPushAction.OPEN_VISITS_CONFIRMED -> _binding.vPager.currentItem = PAGE_CONFIRMED
+            else -> {}
+        }
+    }
+
     // The tab pages leave the toolbar as it is, like the Search tab.
     override fun setupToolbar() = Unit
 
     companion object {
+        private const val PAGE_CONFIRMED = 1
         private const val PAGE_INVITATIONS = 2
     }
 }
