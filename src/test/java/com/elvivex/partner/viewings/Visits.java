@@ -65,7 +65,7 @@ final class Visits {
     static void press(Host host, View root, String text) {
         View v = find(root, t -> t.equals(text));
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         host.settle();
     }

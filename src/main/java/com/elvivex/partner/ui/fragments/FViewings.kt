@@ -73,14 +73,15 @@ class FViewings : FBase() {
         return _binding.root
     }
 
-    /** A push that opens the visit requests or the confirmed visits shows that page. */
+    /** A push that opens the visit requests or the confirmed visits shows that page, and is then done with. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun busEv(ev: AppBusEvTriggerPushCheck) {
         when (HPushNotif.peekPushData()?.actionType) {
             TPushAction.OPEN_VISIT_REQUESTS -> _binding.vPager.currentItem = 0
             TPushAction.OPEN_VISITS_CONFIRMED -> _binding.vPager.currentItem = PAGE_CONFIRMED
-            else -> {}
+            else -> return
         }
+        HPushNotif.clearPushData()
     }
 
     // The tab pages leave the toolbar as it is, like the Search tab.
