@@ -23,6 +23,8 @@ import com.elvivex.partner.R;
 import com.elvivex.partner.ui.activities.AExtendedReview;
 import com.elvivex.partner.ui.activities.AMain;
 import com.elvivex.partner.ui.activities.AViewingInviteCreation;
+import com.elvivex.partner.ui.activities.AViewings;
+import com.elvivex.partner.ui.dialog.DialogLoaderFragment;
 import com.elvivex.partner.ui.dialog.ReviewBottomSheet;
 import com.elvivex.partner.ui.fragments.FViewings;
 import com.elvivex.partner.ui.fragments.FViewingsList;
@@ -70,7 +72,7 @@ public class ViewingsTest {
     public void acceptingARequestWithSeveralDatesAcceptsThePickedOne() {
         Host host = Visits.onVisitsTab();
         press(host, card(host, "Maria"), "Accept");
-        assertTrue(host.top() instanceof com.elvivex.partner.ui.activities.AViewings);
+        assertTrue(host.top() instanceof AViewings);
         Visits.pickTimes(host, 0, 0); // +2d 10:00
         Visits.pickTimes(host, 1, 0); // +3d 14:30, which unchecks 10:00
         Visits.submitTimes(host);
@@ -87,7 +89,8 @@ public class ViewingsTest {
     public void reschedulingProposesThePickedTimes() {
         Host host = Visits.onVisitsTab();
         press(host, card(host, "Mihai"), "Reschedule");
-        assertTrue(host.top() instanceof com.elvivex.partner.ui.activities.AViewings);
+        waitFor(host, () -> host.top() instanceof AViewings);
+        assertTrue(host.top() instanceof AViewings);
         Visits.pickTimes(host, 1, 0, 1);
         Visits.submitTimes(host);
         waitFor(host, () -> texts(card(host, "Mihai")).contains("2 Intervals"));
@@ -103,6 +106,8 @@ public class ViewingsTest {
         Host host = Visits.onVisitsTab();
         page(host, "Confirmed");
         Visits.calendarDay(host, Visits.daysFromNow(45, 10, 0));
+        assertNotNull(Visits.find(host.top().findViewById(R.id.vCalendarContainer),
+                t -> t.equals(Visits.dayOfMonth(Visits.daysFromNow(45, 10, 0)) + "\n1")));
         View screen = host.top().getWindow().getDecorView();
         assertNotNull(texts(screen).toString(), card(screen, "Mihai"));
     }
@@ -119,13 +124,14 @@ public class ViewingsTest {
     private static AViewingInviteCreation inviteForm(Host host, String name, String phone) {
         host.tap("AddInvite");
         AViewingInviteCreation form = (AViewingInviteCreation) host.top();
+        waitFor(host, () -> fragment(host, DialogLoaderFragment.class) == null); // the portfolio's listings
         form.get_binding().etFirstName.setText(name);
         form.get_binding().etPhone.setText(phone);
         form.get_binding().vAddressOverlay.performClick();
         host.settle();
         Visits.dialogButton(host, R.id.ok); // the first listing of the portfolio
         form.get_binding().vDateOverlay.performClick();
-        host.settle();
+        waitFor(host, () -> host.top() instanceof AViewings);
         Visits.pickTimes(host, 1, 0);
         Visits.submitTimes(host);
         assertTrue(host.top() == form);
@@ -139,7 +145,7 @@ public class ViewingsTest {
         AViewingInviteCreation form = inviteForm(host, "Ana", "0722333444");
         assertTrue(form.get_binding().btnSave.isEnabled());
         form.get_binding().btnSave.performClick();
-        host.settle();
+        waitFor(host, () -> host.top() instanceof AMain);
         assertTrue(host.top() instanceof AMain);
         waitFor(host, () -> card(host, "Ana") != null);
         assertEquals(2, fragment(host, FViewings.class).get_binding().vPager.getCurrentItem());
@@ -201,6 +207,7 @@ public class ViewingsTest {
         ((android.widget.RatingBar) review.findViewById(R.id.rating)).setRating(4f);
         ((android.widget.EditText) review.findViewById(R.id.theReview)).setText("Punctual, asked good questions");
         host.settle().tap("Send");
+        waitFor(host, () -> host.top() instanceof AMain);
         assertTrue(host.top() instanceof AMain);
         waitFor(host, () -> asked(host) != null);
         assertNotEquals(reviewed, asked(host));
@@ -215,6 +222,7 @@ public class ViewingsTest {
         AExtendedReview review = (AExtendedReview) host.top();
         ((android.widget.EditText) review.findViewById(R.id.theReview)).setText("No stars given");
         host.settle().tap("Send");
+        waitFor(host, () -> host.viewWithText("OK") != null);
         assertTrue(host.top() instanceof AExtendedReview);
         assertNotNull(host.describe(), host.viewWithText("OK"));
     }

@@ -138,12 +138,18 @@ final class Visits {
         waitFor(host, () -> find(host.top().findViewById(R.id.vCalendarContainer), t -> t.equals("\u203A")) != null);
         View calendar = host.top().findViewById(R.id.vCalendarContainer);
         for (int i = 0; i < months; i++) press(host, calendar, "\u203A");
-        String day = at.get(Calendar.DAY_OF_MONTH) + "\n";
+        String day = dayOfMonth(date) + "\n";
         waitFor(host, () -> find(calendar, t -> t.startsWith(day)) != null);
         View cell = find(calendar, t -> t.startsWith(day));
         if (cell == null) throw new AssertionError("no count on day " + day.trim() + ": " + texts(calendar));
         cell.performClick();
         host.settle();
+    }
+
+    static int dayOfMonth(Date date) {
+        Calendar at = Calendar.getInstance();
+        at.setTime(date);
+        return at.get(Calendar.DAY_OF_MONTH);
     }
 
     /** The latest plain dialog (a picker bottom sheet): taps its button with this id. */
