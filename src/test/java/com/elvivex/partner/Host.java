@@ -120,11 +120,6 @@ public final class Host {
         Intent next;
         while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             if (next.getComponent() == null) continue; // an outside app's screen (dialer, share sheet, store)
-            if (!stack.isEmpty()) {
-                ActivityController<? extends Activity> top = stack.get(stack.size() - 1);
-                requests.set(requests.size() - 1, shadowOf(top.get()).peekNextStartedActivityForResult() != null
-                        ? requests.get(requests.size() - 1) : requests.get(requests.size() - 1));
-            }
             start(next);
             changed = true;
         }
@@ -293,11 +288,65 @@ public final class Host {
         return sb.toString();
     }
 
-    /** Settles until this text shows on screen (the backend may answer slower than one settle), at most 20 s. */
-    public Host await(String text) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (viewWithText(text) == null && System.currentTimeMillis() < deadline) settle();
-        return this;
+    /** Starts the app at the activity of this intent, as the host would from a link or another app, and lets it settle. */
+    public Host open(Intent intent) {
+        backend();
+        start(intent);
+        return settle();
+    }
+
+    /** The user leaves the app: every activity is closed, the process stays. */
+    public Host leave() {
+        for (int i = stack.size() - 1; i >= 0; i--) destroy(i);
+        return settle();
+    }
+
+    /** Lets this much of the app's time pass on the main looper (delayed posts, animations), then settles. */
+    public Host later(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return settle();
+    }
+
+    /** Lets the app's clock run on (animations, delayed posts) until the condition holds or maxMs of app time pass. */
+    public boolean until(java.util.function.BooleanSupplier done, long maxMs) {
+        for (long t = 0; t <= maxMs; t += 50) {
+            if (done.getAsBoolean()) return true;
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            step();
+            try {
+                Thread.sleep(2);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Taps the clickable view (or its nearest clickable parent) that shows a text containing this one, and settles. */
+    public Host press(String text) {
+        View v = containing(top().getWindow().getDecorView(), text);
+        for (Fragment f : fragments()) {
+            if (v == null && f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                v = containing(((DialogFragment) f).getDialog().getWindow().getDecorView(), text);
+            }
+        }
+        if (v == null) throw new AssertionError("no \"" + text + "\" on screen: " + texts());
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        return settle();
+    }
+
+    private static View containing(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View r = containing(g.getChildAt(i), text);
+                if (r != null) return r;
+            }
+        }
+        return null;
     }
 
     /**
@@ -318,9 +367,23 @@ public final class Host {
         }
     }
 
-    /** The user leaves the app: every activity is closed, the process stays. */
-    public Host leave() {
-        for (int i = stack.size() - 1; i >= 0; i--) destroy(i);
+    /** Gives the top activity's window the focus, as Android does once it shows, and settles. */
+    public Host focus() {
+        stack.get(stack.size() - 1).windowFocusChanged(true);
+        return settle();
+    }
+
+    /**
+     * Lets this much time pass frame by frame, drawing the top window at each frame as the screen does:
+     * smooth scrolls (a pager's swipe) advance only while drawn. Then settles.
+     */
+    public Host frames(long millis) {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        for (long t = 0; t < millis; t += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            root.draw(new Canvas(bitmap));
+        }
         return settle();
     }
 }

@@ -32,7 +32,11 @@ final class Visits {
     /** The active partner signs in from a first start and lands on AMain. */
     static Host signedIn() {
         Host.startProviders();
-        Host host = current = new Host().launch().await("Romania").tap("Romania").await("Bucharest").tap("Bucharest");
+        Host host = current = new Host().launch();
+        waitFor(host, () -> host.viewWithText("Romania") != null);
+        host.tap("Romania");
+        waitFor(host, () -> host.viewWithText("Bucharest") != null);
+        host.tap("Bucharest");
         host.type(0, "partner@example.com").type(1, "secret1");
         host.first(MLongButton.class).performClick();
         waitFor(host, () -> host.top() instanceof AMain);
