@@ -31,6 +31,7 @@ final class Visits {
 
     /** The active partner signs in from a first start and lands on AMain. */
     static Host signedIn() {
+        newProcess();
         Host.startProviders();
         Host host = current = new Host().launch();
         waitFor(host, () -> host.viewWithText("Romania") != null);
@@ -50,6 +51,22 @@ final class Visits {
         nav.setSelectedItemId(R.id.destination_viewings);
         waitFor(host, () -> card(host, "Mihai") != null);
         return host;
+    }
+
+    /**
+     * Robolectric keeps the app's statics from one test to the next, where Android would start a new process: the
+     * event bus would still hold the activities that earlier tests left open (they then answer this test's events),
+     * and a push could still be pending. Start from what a new process has: an empty bus and no push.
+     */
+    static void newProcess() {
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        com.elvivex.partner.push.HPushNotif.INSTANCE.clearPushData();
     }
 
     /** After a test: the partner closes the app and the signed-in user is forgotten, as logging out does. */
