@@ -700,11 +700,7 @@ public class StubServer {
 
   private JsonObject bankAccount(JsonObject me) {
     if (me.has("_bank")) return me.getAsJsonObject("_bank").deepCopy();
-    JsonObject none = new JsonObject();
-    none.addProperty("id", -1);
-    none.addProperty("iban", "");
-    none.addProperty("active", false);
-    return none;
+    throw new Err(404, "No bank account yet");
   }
 
   private JsonObject setBankAccount(JsonObject me, Req r) {

@@ -64,6 +64,8 @@ object UserSSOT {
         }
         user = resp.user
         membership = resp.membership
+        // The texts follow the user's language from now on.
+        TranslationsSSOT.resetCurValues()
         _save()
     }
 

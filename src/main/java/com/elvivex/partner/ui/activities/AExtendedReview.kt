@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import com.elvivex.partner.R
 import com.elvivex.partner.databinding.ActivityExtendedReviewBinding
 import com.elvivex.partner.global.repositories.CitiesSSOT
+import com.elvivex.partner.global.repositories.NeighbourhoodSSOT
 import com.elvivex.partner.global.repositories.TranslationsSSOT
 import com.elvivex.partner.helpers.HImageLoading
 import com.elvivex.partner.networking.models.viewings.Visit
@@ -77,9 +78,8 @@ class AExtendedReview : ABase() {
 
         var neighborhood = ""
         try {
-            // The neighborhood id is resolved through the same city lookup; any failure leaves an
-            // empty string.
-            neighborhood = CitiesSSOT.getCityForId(listing.neighborhoodId).displayName
+            // An unknown neighbourhood leaves an empty string.
+            neighborhood = NeighbourhoodSSOT.getNeighborhoodForId(listing.neighborhoodId)?.displayName ?: ""
         }catch (ex: java.lang.Exception){
         }
 

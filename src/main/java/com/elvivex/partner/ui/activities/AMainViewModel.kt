@@ -27,16 +27,15 @@ class AMainViewModel : ViewModel() {
     }
 
     /**
-     * Every emission from the no-show call starts a fresh check, so the next visit with no review
+     * Once the no-show call has finished, a fresh check runs, so the next visit with no review
      * can be shown.
      */
     fun sendTenantDidNotShow(visitId: Int) {
         println("NO SHOW: $visitId")
 
         viewModelScope.launch {
-            SSOT.viewingsSSOT.tenantDidNotShow(visitId).collect {
-                checkVisitsWithNoReview()
-            }
+            SSOT.viewingsSSOT.tenantDidNotShow(visitId).collect {}
+            checkVisitsWithNoReview()
         }
     }
 }

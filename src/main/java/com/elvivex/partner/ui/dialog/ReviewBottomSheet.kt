@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elvivex.partner.R
 import com.elvivex.partner.databinding.ReviewBottomSheetBinding
 import com.elvivex.partner.global.repositories.CitiesSSOT
+import com.elvivex.partner.global.repositories.NeighbourhoodSSOT
 import com.elvivex.partner.global.repositories.TranslationsSSOT
 import com.elvivex.partner.helpers.HImageLoading
 import com.elvivex.partner.networking.models.viewings.Visit
@@ -67,7 +68,7 @@ class ReviewBottomSheet : BottomSheetDialogFragment() {
         try { city = CitiesSSOT.getCityForId(listing.cityId).displayName
         } catch (e: Exception){}
         var neighborhood = ""
-        try { neighborhood = CitiesSSOT.getCityForId(listing.neighborhoodId).displayName
+        try { neighborhood = NeighbourhoodSSOT.getNeighborhoodForId(listing.neighborhoodId)?.displayName ?: ""
         } catch (e: Exception){}
         val  needSeperator = neighborhood.isNotEmpty();
         _binding.neighborhood.text = "$city${if(needSeperator) ", $neighborhood" else ""}"

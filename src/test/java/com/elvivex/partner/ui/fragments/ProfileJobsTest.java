@@ -179,9 +179,7 @@ public class ProfileJobsTest {
     // Job 25
     @Test
     public void bankAccountIsAddedThroughTheIbanDialog() {
-        Host h = profileItem(signIn("bank@example.com"), "Payment settings");
-        view(h, R.id.btnAddBankAccount).performClick();
-        h.settle();
+        Host h = profileItem(signIn("bank@example.com"), "Payment settings").tap("OK").tap("Add bank account");
         type(dialogView(h, R.id.etBankAccount), "RO10BTRL0000001234567890");
         h.settle();
         View ok = dialogView(h, R.id.btnPositive);
