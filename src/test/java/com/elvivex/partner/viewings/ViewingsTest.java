@@ -189,6 +189,8 @@ public class ViewingsTest {
         Host host = Visits.signedIn();
         waitFor(host, () -> asked(host) != null);
         String first = asked(host);
+        String place = sheet(host).get_binding().neighborhood.getText().toString();
+        assertTrue(place, place.matches("Bucharest, \\w+"));
         host.tap("No");
         waitFor(host, () -> asked(host) != null && !asked(host).equals(first));
         assertNotNull(asked(host));
