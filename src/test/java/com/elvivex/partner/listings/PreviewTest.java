@@ -56,6 +56,8 @@ public class PreviewTest {
         boolean map = false;
         for (Fragment f : host.fragments()) map |= f instanceof SupportMapFragment;
         assertTrue("the location section holds the map", map);
+        assertTrue("the map has room", preview.findViewById(R.id.a_preview_apartment_location_details_map_container).getHeight() > 0);
+        assertTrue("the listing's features show", host.texts().contains("Balcony"));
     }
 
     @Test
