@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import com.elvivex.partner.networking.models.bot.EBotQuestion;
 import com.elvivex.partner.types.TBotInput;
 import com.elvivex.partner.ui.activities.APdfViewer;
 import com.elvivex.partner.ui.activities.CameraActivity;
+import com.elvivex.partner.ui.customviews.CustomRangeSeekBar;
 import com.elvivex.partner.ui.customviews.bot.bottomdrawer.BotBottomDrawer;
 import com.elvivex.partner.ui.customviews.bot.bottomdrawer.inputs.BotInputButtonBarBase;
 import com.elvivex.partner.ui.fragments.FTrainingWelcome;
@@ -133,7 +135,7 @@ public class BotFlowTest {
                 ((EditText) bar.findViewById(R.id.layout_bot_input_text_input_input)).setText("Calea");
                 RecyclerView places = host.top().findViewById(R.id.a_bot_address_list);
                 assertTrue(host.until(() -> places.getChildCount() > 0, 5000));
-                touch(places, places.getChildAt(0));
+                touch(places.getChildAt(0), .5f, .5f);
                 return;
             case IMAGES_UPLOAD:
                 click(bar.findViewById(R.id.layout_bot_send_btn_btn));
@@ -158,11 +160,26 @@ public class BotFlowTest {
                 shadowOf(bot).receiveResult(chooser.intent, Activity.RESULT_OK, picked);
                 host.settle();
                 return;
+            case SLIDER:
+            case RENT_BUDGET_PICKER:
+                // a finger drags the upper end to the middle of the range bar, and the answer keeps it
+                CustomRangeSeekBar range = bar.findViewById(R.id.layout_bot_input_slider_range);
+                touch(range, .99f, .5f);
+                send(bar);
+                assertTrue(((Pair<Integer, Integer>) bar.getQuestion().getReplyAnswers()).second < range.getMaxValue());
+                return;
             default:
                 break;
         }
-        // slider, calendar and the pickers above are sent with their send button
-        click(bar.findViewById(R.id.layout_bot_send_btn_btn));
+        // calendar and the pickers above are sent with their send button
+        send(bar);
+    }
+
+    /** Taps the bar's send button, which has room for a finger. */
+    private void send(BotInputButtonBarBase bar) {
+        View button = bar.findViewById(R.id.layout_bot_send_btn_btn);
+        assertTrue(button.getWidth() > 0);
+        click(button);
     }
 
     private void click(View v) {
@@ -170,11 +187,14 @@ public class BotFlowTest {
         host.settle();
     }
 
-    private void touch(View list, View item) {
-        float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+    /** A finger on v's parent: down on v at this share of its width, moved to that share, lifted. */
+    private void touch(View v, float from, float to) {
+        View parent = (View) v.getParent();
+        float y = v.getTop() + v.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, v.getLeft() + v.getWidth() * from, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, v.getLeft() + v.getWidth() * to, y, 0));
+        parent.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, v.getLeft() + v.getWidth() * to, y, 0));
         host.settle();
     }
 
