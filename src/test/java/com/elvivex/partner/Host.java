@@ -41,8 +41,17 @@ import java.util.List;
 public final class Host {
 
     private static StubServer server;
+    private static Application process;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<Intent> requests = new ArrayList<>();
+
+    /** Robolectric gives each test a new Application, as a new process: the texts the app resolved in the last one are gone. */
+    public Host() {
+        if (process != app()) {
+            process = app();
+            com.elvivex.partner.global.repositories.TranslationsSSOT.INSTANCE.resetCurValues();
+        }
+    }
 
     /** The backend stand-in, started once per test JVM; the app reads its address from "elvivex.server". */
     public static synchronized StubServer backend() {

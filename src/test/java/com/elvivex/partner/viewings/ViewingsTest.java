@@ -122,7 +122,7 @@ public class ViewingsTest {
     }
 
     private static AViewingInviteCreation inviteForm(Host host, String name, String phone) {
-        host.tap("AddInvite");
+        host.tap("Invite a tenant");
         AViewingInviteCreation form = (AViewingInviteCreation) host.top();
         waitFor(host, () -> fragment(host, DialogLoaderFragment.class) == null); // the portfolio's listings
         form.get_binding().etFirstName.setText(name);

@@ -51,7 +51,7 @@ public class StartTest {
         try {
             Host host = new Host().launch().tap("Romania").tap("Bucharest");
             assertTrue(host.describe(), host.top() instanceof ASplash);
-            assertTrue(host.describe(), host.texts().contains("A new version of the app is available. Please update it."));
+            assertTrue(host.describe(), host.texts().contains("Este disponibilă o versiune nouă a aplicației. Te rugăm să o actualizezi."));
             host.tap("OK");
             dialog(host).onBackPressed();
             host.settle();

@@ -78,7 +78,7 @@ public class LoginTest {
 
         // A short password shows the form's message, even with a known account's e-mail.
         submit(host.type(0, "partner@example.com").type(1, "short"));
-        assertTrue(host.describe(), host.texts().contains("The password must have at least 6 characters"));
+        assertTrue(host.describe(), host.texts().contains("Parola trebuie să aibă cel puțin 6 caractere"));
         assertEquals(R.drawable.ic_email_ok, shadowOf(host.fields().get(0).getCompoundDrawables()[2]).getCreatedFromResId());
         assertFalse(host.describe(), host.texts().contains("Wrong email or password"));
         assertTrue(host.top() instanceof AConnect);
@@ -86,18 +86,18 @@ public class LoginTest {
 
     @Test
     public void aResetIsSentConfirmedAndLeadsBackToTheLogin() {
-        Host host = loginScreen().tap("Forgot password?");
+        Host host = loginScreen().tap("Ai uitat parola?");
         assertTrue(host.describe(), shown(host) instanceof FForgotPass);
         submit(host.type(0, "partner@example.com"));
-        assertTrue(host.describe(), host.texts().contains("E-mail sent"));
-        assertTrue(host.texts().contains("We sent you an e-mail with a link to reset your password."));
+        assertTrue(host.describe(), host.texts().contains("E-mail trimis"));
+        assertTrue(host.texts().contains("Ți-am trimis un e-mail cu un link pentru resetarea parolei."));
         host.tap("OK");
         assertTrue(host.describe(), shown(host) instanceof FLogin);
     }
 
     @Test
     public void aResetForAnUnknownAccountShowsTheServersMessage() {
-        Host host = loginScreen().tap("Forgot password?");
+        Host host = loginScreen().tap("Ai uitat parola?");
         submit(host.type(0, "nobody@example.com"));
         assertTrue(host.describe(), host.texts().contains("No account with this email"));
         assertTrue(shown(host) instanceof FForgotPass);

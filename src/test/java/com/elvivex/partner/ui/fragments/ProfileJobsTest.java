@@ -212,6 +212,9 @@ public class ProfileJobsTest {
             assertEquals("ro", serverUser("tok-7-seed").get("language").getAsString());
             assertEquals("ro", UserSSOT.INSTANCE.getUser().getLanguage());
             assertTrue("restarted into the main screen: " + h.describe(), h.top() instanceof AMain);
+            // the texts are now Romanian
+            profileItem(h, "Setările aplicației");
+            assertTrue(h.describe(), h.texts().containsAll(java.util.Arrays.asList("Limba", "Salvează")));
         } finally {
             api("POST", "user/update", "tok-7-seed", "language=en");
         }
@@ -247,7 +250,7 @@ public class ProfileJobsTest {
     @Test
     public void changingTheCountryChoosesAgainAndRestartsOnTheNewVariant() {
         Host h = profileItem(signIn("partner@example.com"), "Change country");
-        h.press("Ok");
+        h.press("OK");
         assertTrue(h.describe(), h.top() instanceof ACountryVariant);
         h.tap("Poland").tap("Warsaw");
         assertEquals("pl", HVariant.getCountryVariant().toLowerCase());

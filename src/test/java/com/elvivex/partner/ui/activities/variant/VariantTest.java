@@ -32,7 +32,7 @@ public class VariantTest {
         assertEquals(2, HVariant.getCityVariant());
         assertTrue(host.describe(), host.top() instanceof AConnect);
         assertTrue(host.describe(), host.fragments().get(host.fragments().size() - 1) instanceof FLogin);
-        // the restarted splash loaded the configs: the login screen shows the server's translations
-        assertTrue(host.describe(), host.texts().contains("Forgot password?"));
+        // the restarted splash loaded the configs: the login screen shows the server's translations, in the default language
+        assertTrue(host.describe(), host.texts().contains("Ai uitat parola?"));
     }
 }
