@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -331,6 +333,21 @@ public final class Host {
             }
         }
         return done.getAsBoolean();
+    }
+
+    /** A finger's tap at (x, y) of this view's place on screen: it goes to whatever view shows on top there. Then settles. */
+    public Host touch(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        return settle();
+    }
+
+    /** A finger's tap at the middle of this view's place on screen. */
+    public Host touch(View v) {
+        return touch(v, v.getWidth() / 2f, v.getHeight() / 2f);
     }
 
     /** Taps the clickable view (or its nearest clickable parent) that shows a text containing this one, and settles. */

@@ -143,15 +143,13 @@ public class ProfileJobsTest {
         type(view(h, R.id.et_email), "ioana@example.com");
         type(view(h, R.id.et_phone), "0733111222");
 
-        view(h, R.id.password).performClick();
-        h.settle();
+        h.press("******");
         type(dialogView(h, R.id.etNewPass), "secret2");
         type(dialogView(h, R.id.etRepeatPass), "secret2");
         dialogView(h, R.id.btnPositive).performClick();
         h.settle();
 
-        view(h, R.id.picture).performClick();
-        h.settle().press("Take photo");
+        h.touch(view(h, R.id.ic_image_profile)).press("Take photo");
         assertTrue(h.describe(), h.top() instanceof CameraActivity);
         view(h, R.id.capturePicture).performClick();
         h.settle();
