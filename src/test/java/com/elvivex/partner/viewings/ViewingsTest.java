@@ -127,10 +127,9 @@ public class ViewingsTest {
         waitFor(host, () -> fragment(host, DialogLoaderFragment.class) == null); // the portfolio's listings
         form.get_binding().etFirstName.setText(name);
         form.get_binding().etPhone.setText(phone);
-        form.get_binding().vAddressOverlay.performClick();
-        host.settle();
+        host.touch(form.get_binding().etAddress);
         Visits.dialogButton(host, R.id.ok); // the first listing of the portfolio
-        form.get_binding().vDateOverlay.performClick();
+        host.touch(form.get_binding().etDate);
         waitFor(host, () -> host.top() instanceof AViewings);
         Visits.pickTimes(host, 1, 0);
         Visits.submitTimes(host);
@@ -143,6 +142,7 @@ public class ViewingsTest {
     public void invitingATenantCreatesAnInvitation() {
         Host host = Visits.onVisitsTab();
         AViewingInviteCreation form = inviteForm(host, "Ana", "0722333444");
+        assertTrue(host.describe(), host.texts().contains("Address"));
         assertTrue(form.get_binding().btnSave.isEnabled());
         form.get_binding().btnSave.performClick();
         waitFor(host, () -> host.top() instanceof AMain);

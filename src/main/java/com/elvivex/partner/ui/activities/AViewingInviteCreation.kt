@@ -165,7 +165,7 @@ class AViewingInviteCreation : ABase() {
         val addresses = getAddresses()
         with(_binding.vAddressPicker) {
             setData(
-                "",
+                "Address",
                 "ChooseListing",
                 addresses
             )

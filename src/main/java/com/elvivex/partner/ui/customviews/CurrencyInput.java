@@ -65,12 +65,14 @@ public class CurrencyInput extends RelativeLayout {
 
     /**
      * Titles are translation keys. The field shows the first choice, or nothing when the list is
-     * empty.
+     * empty. A non-empty unit title replaces the layout's label.
      */
     public CurrencyInput setData(String unitTitle, String unitDialogTitle, ArrayList<String> choices) {
         this.unitTitle = TranslationsSSOT.INSTANCE.getValueForKey(unitTitle);
         this.unitDialogTitle = TranslationsSSOT.INSTANCE.getValueForKey(unitDialogTitle);
         this.choices = choices;
+        if (!this.unitTitle.isEmpty())
+            ((MTextView) findViewById(R.id.tvLanguageLabel)).setText(this.unitTitle);
         if (isInEditMode()) {
             tvValue.setText("");
         } else
