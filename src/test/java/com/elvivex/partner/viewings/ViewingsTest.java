@@ -203,9 +203,11 @@ public class ViewingsTest {
         String reviewed = asked(host);
         host.tap("Yes");
         AExtendedReview review = (AExtendedReview) host.top();
-        review.findViewById(R.id.rating);
-        ((android.widget.RatingBar) review.findViewById(R.id.rating)).setRating(4f);
+        android.widget.RatingBar stars = review.findViewById(R.id.rating);
+        int star = stars.getProgressDrawable().getIntrinsicWidth();
+        host.touch(stars, stars.getPaddingLeft() + 3.5f * star, stars.getHeight() / 2f); // the 4th star drawn
         ((android.widget.EditText) review.findViewById(R.id.theReview)).setText("Punctual, asked good questions");
+        assertEquals(4, review.getScore());
         host.settle().tap("Send");
         waitFor(host, () -> host.top() instanceof AMain);
         assertTrue(host.top() instanceof AMain);
