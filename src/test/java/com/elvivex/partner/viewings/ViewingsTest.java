@@ -127,10 +127,9 @@ public class ViewingsTest {
         waitFor(host, () -> fragment(host, DialogLoaderFragment.class) == null); // the portfolio's listings
         form.get_binding().etFirstName.setText(name);
         form.get_binding().etPhone.setText(phone);
-        form.get_binding().vAddressOverlay.performClick();
-        host.settle();
+        host.touch(form.get_binding().etAddress);
         Visits.dialogButton(host, R.id.ok); // the first listing of the portfolio
-        form.get_binding().vDateOverlay.performClick();
+        host.touch(form.get_binding().etDate);
         waitFor(host, () -> host.top() instanceof AViewings);
         Visits.pickTimes(host, 1, 0);
         Visits.submitTimes(host);
@@ -143,6 +142,7 @@ public class ViewingsTest {
     public void invitingATenantCreatesAnInvitation() {
         Host host = Visits.onVisitsTab();
         AViewingInviteCreation form = inviteForm(host, "Ana", "0722333444");
+        assertTrue(host.describe(), host.texts().contains("Address"));
         assertTrue(form.get_binding().btnSave.isEnabled());
         form.get_binding().btnSave.performClick();
         waitFor(host, () -> host.top() instanceof AMain);
@@ -205,9 +205,11 @@ public class ViewingsTest {
         String reviewed = asked(host);
         host.tap("Yes");
         AExtendedReview review = (AExtendedReview) host.top();
-        review.findViewById(R.id.rating);
-        ((android.widget.RatingBar) review.findViewById(R.id.rating)).setRating(4f);
+        android.widget.RatingBar stars = review.findViewById(R.id.rating);
+        int star = stars.getProgressDrawable().getIntrinsicWidth();
+        host.touch(stars, stars.getPaddingLeft() + 3.5f * star, stars.getHeight() / 2f); // the 4th star drawn
         ((android.widget.EditText) review.findViewById(R.id.theReview)).setText("Punctual, asked good questions");
+        assertEquals(4, review.getScore());
         host.settle().tap("Send");
         waitFor(host, () -> host.top() instanceof AMain);
         assertTrue(host.top() instanceof AMain);
