@@ -174,25 +174,32 @@ public class BotAnimatedMessage extends RelativeLayout {
   }
 
   /**
-   * In immediate mode the card, which holds msg, keeps wrapping it instead of being sized by the
-   * animator.
+   * In immediate mode the card is pinned to msg's bounds by layout rules instead of being sized by
+   * the animator.
    */
   private void afterAnimatedDisplay() {
     if (showImmediately) {
+      // Change bot card size
+      RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) card.getLayoutParams();
+      p.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.list_item_bot_msg);
+      p.addRule(RelativeLayout.ALIGN_TOP, R.id.list_item_bot_msg);
+      p.addRule(RelativeLayout.ALIGN_START, R.id.list_item_bot_msg);
+      p.addRule(RelativeLayout.ALIGN_END, R.id.list_item_bot_msg);
+      card.setLayoutParams(p);
+      card.requestLayout();
+
       // Show message, so that it appears immediately inside container
       msg.setVisibility(VISIBLE);
     } else {
-      // The card's size around msg, taken before the animator fixes it
-      final int cardWidth = card.getWidth(), cardHeight = card.getHeight();
       // Start value animator
       mValueAnimator = ValueAnimator.ofInt(0, 1);
       mValueAnimator.setDuration(showImmediately ? 0 : CONTAINER_EXPAND_ANIM_DELAY);
       mValueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
         @Override public void onAnimationUpdate(ValueAnimator animation) {
           // As the animated fraction grows from 0 to 1,
-          // we enlarge the "card" from the typing animation size to its full size around "msg"
-          card.getLayoutParams().width = (int) (typing_anim.getWidth() + (cardWidth - typing_anim.getWidth()) * animation.getAnimatedFraction());
-          card.getLayoutParams().height = (int) (typing_anim.getHeight() + (cardHeight - typing_anim.getHeight()) * animation.getAnimatedFraction());
+          // we enlarge the "card" from the typing animation size to the full "msg" size
+          card.getLayoutParams().width = (int) (typing_anim.getWidth() + (msg.getWidth() - typing_anim.getWidth()) * animation.getAnimatedFraction());
+          card.getLayoutParams().height = (int) (typing_anim.getHeight() + (msg.getHeight() - typing_anim.getHeight()) * animation.getAnimatedFraction());
           card.requestLayout();
         }
       });
@@ -204,9 +211,6 @@ public class BotAnimatedMessage extends RelativeLayout {
         // onAnimationEnded is reported only on the animated path. The immediate path never
         // notifies the listener.
         @Override public void onAnimationEnd(Animator animation) {
-          // The card wraps msg again
-          card.getLayoutParams().width = card.getLayoutParams().height = LayoutParams.WRAP_CONTENT;
-          card.requestLayout();
           msg.setVisibility(VISIBLE);
           if (mCallback != null && !showImmediately)
             mCallback.onAnimationEnded();
