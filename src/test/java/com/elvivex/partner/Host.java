@@ -219,8 +219,13 @@ public final class Host {
     }
 
     private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim())) return v;
+        return find(v, t -> t.equals(text));
+    }
+
+    /** The first visible text view under v (v included) whose trimmed text passes the test, or null. */
+    public static View find(View v, java.util.function.Predicate<String> text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.test(String.valueOf(((TextView) v).getText()).trim())) return v;
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {
@@ -374,16 +379,7 @@ public final class Host {
     }
 
     private static View containing(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(text)) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = containing(g.getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
+        return find(v, t -> t.contains(text));
     }
 
     /**

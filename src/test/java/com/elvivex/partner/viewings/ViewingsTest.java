@@ -106,7 +106,7 @@ public class ViewingsTest {
         Host host = Visits.onVisitsTab();
         page(host, "Confirmed");
         Visits.calendarDay(host, Visits.daysFromNow(45, 10, 0));
-        assertNotNull(Visits.find(host.top().findViewById(R.id.vCalendarContainer),
+        assertNotNull(Host.find(host.top().findViewById(R.id.vCalendarContainer),
                 t -> t.equals(Visits.dayOfMonth(Visits.daysFromNow(45, 10, 0)) + "\n1")));
         View screen = host.top().getWindow().getDecorView();
         assertNotNull(texts(screen).toString(), card(screen, "Mihai"));
@@ -166,7 +166,7 @@ public class ViewingsTest {
     @Test
     public void callButtonDialsTheTenant() {
         Host host = Visits.onVisitsTab();
-        Visits.find(card(host, "Mihai"), t -> t.equals("Call")).performClick();
+        Host.find(card(host, "Mihai"), t -> t.equals("Call")).performClick();
         Intent dial = shadowOf(Host.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0733111444", dial.getDataString());

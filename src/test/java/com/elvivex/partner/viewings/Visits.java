@@ -2,8 +2,6 @@ package com.elvivex.partner.viewings;
 
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +82,7 @@ final class Visits {
 
     /** Taps the control showing this text inside root (the text's nearest clickable ancestor). */
     static void press(Host host, View root, String text) {
-        View v = find(root, t -> t.equals(text));
+        View v = Host.find(root, t -> t.equals(text));
         if (v == null) throw new AssertionError("no \"" + text + "\" in " + texts(root));
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
@@ -102,27 +100,14 @@ final class Visits {
     }
 
     static View card(View root, String name) {
-        View v = find(root, t -> t.startsWith(name));
+        View v = Host.find(root, t -> t.startsWith(name));
         while (v != null && !(v.getParent() instanceof RecyclerView)) v = v.getParent() instanceof View ? (View) v.getParent() : null;
         return v;
     }
 
-    static View find(View v, java.util.function.Predicate<String> text) {
-        if (v == null || v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.test(String.valueOf(((TextView) v).getText()).trim())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View r = find(g.getChildAt(i), text);
-                if (r != null) return r;
-            }
-        }
-        return null;
-    }
-
     static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        find(root, t -> {
+        Host.find(root, t -> {
             if (!t.isEmpty()) out.add(t);
             return false;
         });
@@ -156,12 +141,12 @@ final class Visits {
         Calendar now = Calendar.getInstance(), at = Calendar.getInstance();
         at.setTime(date);
         int months = (at.get(Calendar.YEAR) - now.get(Calendar.YEAR)) * 12 + at.get(Calendar.MONTH) - now.get(Calendar.MONTH);
-        waitFor(host, () -> find(host.top().findViewById(R.id.vCalendarContainer), t -> t.equals("\u203A")) != null);
+        waitFor(host, () -> Host.find(host.top().findViewById(R.id.vCalendarContainer), t -> t.equals("\u203A")) != null);
         View calendar = host.top().findViewById(R.id.vCalendarContainer);
         for (int i = 0; i < months; i++) press(host, calendar, "\u203A");
         String day = dayOfMonth(date) + "\n";
-        waitFor(host, () -> find(calendar, t -> t.startsWith(day)) != null);
-        View cell = find(calendar, t -> t.startsWith(day));
+        waitFor(host, () -> Host.find(calendar, t -> t.startsWith(day)) != null);
+        View cell = Host.find(calendar, t -> t.startsWith(day));
         if (cell == null) throw new AssertionError("no count on day " + day.trim() + ": " + texts(calendar));
         cell.performClick();
         host.settle();
