@@ -58,6 +58,8 @@ public class PreviewTest {
         assertTrue("the location section holds the map", map);
         assertTrue("the map has room", preview.findViewById(R.id.a_preview_apartment_location_details_map_container).getHeight() > 0);
         assertTrue("the listing's features show", host.texts().contains("Balcony"));
+        assertTrue("building, construction, apartment type and partitioning show", host.texts().containsAll(
+                java.util.Arrays.asList("Apartment block", "Concrete", "Standard", "Detached")));
     }
 
     @Test

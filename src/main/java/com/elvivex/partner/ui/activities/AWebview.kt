@@ -26,6 +26,7 @@ class AWebview: ABase() {
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean { return false }
             }
             containerWebview.loadUrl(url)
+            tvTitle.text = title
 
             ivBack.setOnClickListener {
                 onBackPressed()

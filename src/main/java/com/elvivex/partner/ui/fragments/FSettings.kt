@@ -51,7 +51,7 @@ class FSettings : FBase() {
         // An empty stored language falls back to the first entry of Utils.languages.
         if (_actualLanguage.isEmpty()) _actualLanguage = Utils.getLanguages()[0]
         _binding.language.setData(TranslationsSSOT.getValueForKey("SelectLanguage"))
-        _binding.language.setValue(_actualLanguage)
+        _binding.language.setValue(TranslationsSSOT.getValueForKey(_actualLanguage))
         _binding.language.overrideOkButton(TranslationsSSOT.getValueForKey("Save"))
         _binding.language.setOnValuePiked { i, _, _ -> onLanguagePicked(i) }
         _binding.btnSave.setOnClickListener { _viewModel.updateUser(_actualLanguage) }

@@ -31,6 +31,7 @@ public class AWebviewTest {
         WebView web = screen.findViewById(R.id.containerWebview);
         ShadowWebView page = shadowOf(web);
         assertEquals(FIRST, page.getLastLoadedUrl());
+        assertTrue(host.texts().contains("Help"));
 
         // the user follows the link: it stays in this WebView, which loads it into its history
         assertFalse(page.getWebViewClient().shouldOverrideUrlLoading(web, SECOND));

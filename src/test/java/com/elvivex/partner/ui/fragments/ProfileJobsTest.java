@@ -121,7 +121,7 @@ public class ProfileJobsTest {
         h.press("Partnership");
         assertTrue(h.describe(), h.texts().contains("Initial success fee: 50"));
         assertTrue(h.texts().contains("Monthly success fee: 10"));
-        assertTrue(h.texts().contains("Number of exclusive 5"));
+        assertTrue(h.texts().contains("Number of exclusive listings 5"));
     }
 
     // Job 23
@@ -129,7 +129,7 @@ public class ProfileJobsTest {
     public void paymentHistoryShowsItsEmptyView() {
         Host h = profileItem(signIn("partner@example.com"), "Payment history");
         assertTrue(h.top() instanceof AProfileStuff);
-        assertTrue(h.describe(), h.texts().contains("No payments history"));
+        assertTrue(h.describe(), h.texts().contains("No payment history"));
     }
 
     // Job 24
@@ -144,12 +144,15 @@ public class ProfileJobsTest {
         type(view(h, R.id.et_phone), "0733111222");
 
         h.press("******");
+        assertEquals("Password", ((TextView) dialogView(h, R.id.alert_title)).getText().toString());
         type(dialogView(h, R.id.etNewPass), "secret2");
         type(dialogView(h, R.id.etRepeatPass), "secret2");
         dialogView(h, R.id.btnPositive).performClick();
         h.settle();
 
-        h.touch(view(h, R.id.ic_image_profile)).press("Take photo");
+        h.touch(view(h, R.id.ic_image_profile));
+        assertEquals("Cancel", ((TextView) dialogView(h, R.id.btnCancel)).getText().toString());
+        h.press("Take photo");
         assertTrue(h.describe(), h.top() instanceof CameraActivity);
         view(h, R.id.capturePicture).performClick();
         h.settle();
@@ -196,6 +199,7 @@ public class ProfileJobsTest {
             assertTrue(h.describe(), ((TextView) view(h, R.id.a_profile_settings_app_version)).getText().toString().contains("2.0.0.50"));
             View save = view(h, R.id.btnSave);
             assertFalse("the stored language is picked", save.isEnabled());
+            assertTrue("the language shows by its name", h.texts().contains("English"));
             view(h, R.id.language).performClick();
             h.settle();
             android.app.Dialog picker = ShadowDialog.getLatestDialog();
@@ -212,7 +216,7 @@ public class ProfileJobsTest {
             assertTrue("restarted into the main screen: " + h.describe(), h.top() instanceof AMain);
             // the texts are now Romanian
             profileItem(h, "Setările aplicației");
-            assertTrue(h.describe(), h.texts().containsAll(java.util.Arrays.asList("Limba", "Salvează")));
+            assertTrue(h.describe(), h.texts().containsAll(java.util.Arrays.asList("Limba", "Salvează", "Română")));
         } finally {
             api("POST", "user/update", "tok-7-seed", "language=en");
         }

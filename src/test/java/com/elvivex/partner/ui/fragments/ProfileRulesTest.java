@@ -52,7 +52,7 @@ public class ProfileRulesTest {
         type(dialogView(h, R.id.etRepeatPass), "secret3");
         dialogView(h, R.id.btnPositive).performClick();
         h.settle();
-        assertTrue(h.describe(), h.texts().contains("Validation password different"));
+        assertTrue(h.describe(), h.texts().contains("The passwords don't match"));
         assertFalse("no password taken", save.isEnabled());
         h.press("OK");
         dialogView(h, R.id.btnNegative).performClick();
@@ -62,7 +62,7 @@ public class ProfileRulesTest {
         assertTrue(save.isEnabled());
         save.performClick();
         h.settle();
-        assertTrue(h.describe(), h.texts().contains("Validation phone"));
+        assertTrue(h.describe(), h.texts().contains("The phone number is not valid"));
         assertEquals("nothing sent", "0722123456", serverUser("tok-7-seed").get("phone_number").getAsString());
     }
 
