@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -18,6 +19,7 @@ import com.elvivex.partner.global.repositories.TranslationsSSOT;
 import com.elvivex.partner.networking.models.listings.Listing;
 import com.elvivex.partner.ui.activities.APhotosViewer;
 import com.elvivex.partner.ui.activities.APreviewApartment;
+import com.elvivex.partner.ui.customviews.SubwayView;
 import com.elvivex.partner.ui.fragments.FSearch;
 import com.google.android.gms.maps.SupportMapFragment;
 
@@ -26,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 9, 10 and 32: a listing's preview from the feed, its photos full screen, and sharing its link. */
+/** Jobs 9, 10 and 32: a listing's preview from the feed (its location in the maps app), its photos full screen, and sharing its link. */
 @RunWith(RobolectricTestRunner.class)
 public class PreviewTest {
 
@@ -99,6 +101,29 @@ public class PreviewTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(Host.backend().url() + "/l/" + listing.getId(), send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void theMapStreetViewAndSubwaysOpenInTheMapsApp() {
+        Host host = Screens.signIn("agent@example.com");
+        Listing listing = openFirstCard(host);
+        APreviewApartment preview = (APreviewApartment) host.top();
+        String at = (double) listing.getLat() + "," + (double) listing.getLng();
+        shadowOf(Host.app()).clearNextStartedActivities();
+
+        preview.findViewById(R.id.a_preview_apartment_location_details_map_container_overlay).performClick();
+        Intent map = shadowOf(Host.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, map.getAction());
+        assertEquals("geo:" + at + "?q=" + at, map.getDataString());
+        preview.findViewById(R.id.a_preview_apartment_location_details_street_view).performClick();
+        assertEquals("google.streetview:cbll=" + at, shadowOf(Host.app()).getNextStartedActivity().getDataString());
+
+        // Seed: the listing's subway Aviatorilor (44.456, 26.085) lies 0.8 km from it (44.455, 26.095).
+        host.tap("Transportation");
+        SubwayView row = (SubwayView) ((ViewGroup) preview.findViewById(R.id.a_preview_apartment_location_details_list_transportation)).getChildAt(0);
+        assertTrue(host.texts().toString(), Host.find(row, "Aviatorilor"::equals) != null && Host.find(row, "801m"::equals) != null);
+        row.performClick();
+        assertEquals("geo:44.456,26.085?q=44.456,26.085", shadowOf(Host.app()).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -12,8 +12,10 @@ import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.navArgs
+import com.google.android.gms.maps.model.LatLng
 import com.elvivex.partner.R
 import com.elvivex.partner.databinding.APreviewApartmentBinding
+import com.elvivex.partner.global.repositories.SubwaySSOT
 import com.elvivex.partner.global.repositories.TranslationsSSOT
 import com.elvivex.partner.helpers.HExclusive
 import com.elvivex.partner.helpers.HImageLoading
@@ -103,6 +105,7 @@ class APreviewApartment : ABase() {
 
             if (goodie.lat != -1.0) {
                 if (goodie.lng != -1.0) {
+                    Utils.openUrl(this@APreviewApartment, "geo:${goodie.lat},${goodie.lng}?q=${goodie.lat},${goodie.lng}")
                 }
             }
         }
@@ -112,6 +115,7 @@ class APreviewApartment : ABase() {
 
             if (goodie.lat != -1.0) {
                 if (goodie.lng != -1.0) {
+                    Utils.openUrl(this@APreviewApartment, "google.streetview:cbll=${goodie.lat},${goodie.lng}")
                 }
             }
         }
@@ -121,7 +125,11 @@ class APreviewApartment : ABase() {
         }
 
         override fun needToGetSubways() {
-            PropertyDetailsHolder.get()
+            val goodie = PropertyDetailsHolder.get()
+            val listing = goodie.listing ?: return
+            val subways = listing.subwayIds.mapNotNullTo(ResponseSubways()) { SubwaySSOT.getSubwayForId(it) }
+            subways.calculateWalkingTimes(LatLng(goodie.lat, goodie.lng), listing)
+            helperLocationDetails.update(this@APreviewApartment, subways, listing)
         }
 
         override fun needToGetSchools() {
@@ -174,6 +182,7 @@ class APreviewApartment : ABase() {
             schools: ResponseSchools?,
             subways: ResponseSubways?
         ) {
+            Utils.openUrl(this@APreviewApartment, "geo:${subway.lat},${subway.lon}?q=${subway.lat},${subway.lon}")
         }
 
         override fun onUrlClicked(url: String) {
