@@ -33,6 +33,8 @@ public class FeedTest {
         FSearch search = Screens.fragment(host, FSearch.class);
         SearchAdapter cards = (SearchAdapter) search._binding.vList.getAdapter();
         assertEquals("the first page", 10, cards.getItemCount());
+        View metro = search._binding.vList.getChildAt(0).findViewById(com.elvivex.partner.R.id.ivMetro2);
+        assertTrue("the first card shows its metro line", metro.isShown());
 
         search._binding.vList.scrollBy(0, 100000);
         host.settle();
