@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -109,9 +110,15 @@ public class BotFlowTest {
                 host.press("Company");
                 return;
             case INPUT:
-                EditText input = bar.findViewById(R.id.layout_bot_input_text_input_input);
-                input.setText(bar.getQuestion().getAnswers().get(0).useNumericKeyboard() ? "0722123456" : "acme rentals");
-                click(bar.findViewById(R.id.layout_bot_input_text_input_send));
+                String text = bar.getQuestion().getAnswers().get(0).useNumericKeyboard() ? "0722123456" : "acme rentals";
+                ((EditText) bar.findViewById(R.id.layout_bot_input_text_input_input)).setText(text);
+                // a finger sends it with the button beside the field, which shows its icon
+                View send = bar.findViewById(R.id.layout_bot_input_text_input_send);
+                ImageView icon = bar.findViewById(R.id.layout_bot_input_text_input_send_icon);
+                float dp = send.getResources().getDisplayMetrics().density;
+                assertTrue(send.getWidth() >= 40 * dp && send.getHeight() >= 40 * dp && icon.getWidth() > 0 && icon.getDrawable() != null);
+                host.touch(send);
+                assertTrue(text.equalsIgnoreCase(String.valueOf(bar.getQuestion().getReplyAnswers())));
                 return;
             case MULTI_SELECTION:
                 host.press("Apartments").press("Houses");
