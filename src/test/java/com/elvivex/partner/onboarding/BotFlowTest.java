@@ -70,6 +70,10 @@ public class BotFlowTest {
         host = new Host().signIn("Romania", "Bucharest", "bot@example.com", "secret1");
 
         assertTrue(host.until(() -> host.viewWithText("Company") != null, 60000));
+        // the intro's circle is gone and leaves the chat its room; the title shows beside CLOSE, not under it
+        assertEquals(null, host.top().findViewById(R.id.a_bot_animated_circle));
+        View title = host.top().findViewById(R.id.tvTitle);
+        assertTrue(title.getLeft() >= host.top().findViewById(R.id.a_bot_top_drawer_close).getRight());
         host.press("Read the partner guide");
         assertTrue(host.top() instanceof APdfViewer);
         assertTrue(host.texts().contains("Read the partner guide"));
