@@ -20,6 +20,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 
@@ -69,6 +70,10 @@ public class BotFlowTest {
         host = new Host().signIn("Romania", "Bucharest", "bot@example.com", "secret1");
 
         assertTrue(host.until(() -> host.viewWithText("Company") != null, 60000));
+        // the intro's circle is gone and leaves the chat its room; the title shows beside CLOSE, not under it
+        assertEquals(null, host.top().findViewById(R.id.a_bot_animated_circle));
+        View title = host.top().findViewById(R.id.tvTitle);
+        assertTrue(title.getLeft() >= host.top().findViewById(R.id.a_bot_top_drawer_close).getRight());
         host.press("Read the partner guide");
         assertTrue(host.top() instanceof APdfViewer);
         assertTrue(host.texts().contains("Read the partner guide"));
@@ -109,9 +114,15 @@ public class BotFlowTest {
                 host.press("Company");
                 return;
             case INPUT:
-                EditText input = bar.findViewById(R.id.layout_bot_input_text_input_input);
-                input.setText(bar.getQuestion().getAnswers().get(0).useNumericKeyboard() ? "0722123456" : "acme rentals");
-                click(bar.findViewById(R.id.layout_bot_input_text_input_send));
+                String text = bar.getQuestion().getAnswers().get(0).useNumericKeyboard() ? "0722123456" : "acme rentals";
+                ((EditText) bar.findViewById(R.id.layout_bot_input_text_input_input)).setText(text);
+                // a finger sends it with the button beside the field, which shows its icon
+                View send = bar.findViewById(R.id.layout_bot_input_text_input_send);
+                ImageView icon = bar.findViewById(R.id.layout_bot_input_text_input_send_icon);
+                float dp = send.getResources().getDisplayMetrics().density;
+                assertTrue(send.getWidth() >= 40 * dp && send.getHeight() >= 40 * dp && icon.getWidth() > 0 && icon.getDrawable() != null);
+                host.touch(send);
+                assertTrue(text.equalsIgnoreCase(String.valueOf(bar.getQuestion().getReplyAnswers())));
                 return;
             case MULTI_SELECTION:
                 host.press("Apartments").press("Houses");
