@@ -129,6 +129,21 @@ public class PreviewTest {
     }
 
     @Test
+    public void aListingWithoutSubwaysSaysSoUnderTransportation() {
+        Host.startProviders();
+        Host host = new Host().signIn("Romania", "Cluj-Napoca", "agent@example.com", "secret1");
+        FSearch search = Screens.fragment(host, FSearch.class);
+        // Seed: listing 105 (Strada Fabricii 14, Cluj-Napoca) has no subways; it is the feed's ninth card.
+        search._binding.vList.scrollToPosition(8);
+        Screens.tapCard(host.settle(), "Strada Fabricii 14").focus();
+
+        host.tap("Transportation");
+        View header = host.viewWithText("Transportation"), empty = host.viewWithText("No public transport nearby");
+        assertTrue(host.texts().toString(), empty != null && empty.getParent() == header.getParent());
+        assertEquals("right under its header", header.getBottom(), empty.getTop());
+    }
+
+    @Test
     public void theViewerClosesWithNoPhotosAndStartsAtTheFirstForASelectionOutOfRange() {
         Screens.signIn("agent@example.com");
         Intent none = new Intent(Host.app(), APhotosViewer.class).putExtra("imageUris", new String[0]);

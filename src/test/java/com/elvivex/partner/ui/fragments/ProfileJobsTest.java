@@ -204,6 +204,16 @@ public class ProfileJobsTest {
             h.settle();
             android.app.Dialog picker = ShadowDialog.getLatestDialog();
             NumberPicker wheel = picker.findViewById(R.id.piker);
+            TextView title = picker.findViewById(R.id.title), cancel = picker.findViewById(R.id.cancel);
+            assertEquals("Cancel", cancel.getText().toString());
+            assertTrue("the title shows above the wheel", title.getBottom() <= wheel.getTop() && title.getText().length() > 0);
+            cancel.performClick();
+            h.settle();
+            assertFalse("Cancel closes the sheet without a pick", picker.isShowing() || save.isEnabled());
+            view(h, R.id.language).performClick();
+            h.settle();
+            picker = ShadowDialog.getLatestDialog();
+            wheel = picker.findViewById(R.id.piker);
             wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf("Romanian"));
             picker.findViewById(R.id.ok).performClick();
             h.settle();
