@@ -271,6 +271,8 @@ public final class Host {
     /** From a first start: picks the country and the city, then logs in on the login screen. */
     public Host signIn(String country, String city, String email, String password) {
         launch().tap(country).tap(city);
+        // the configs are stored off the main thread before the login screen opens, which on a slow machine outlasts a quiet spell
+        for (int i = 0; i < 10 && fields().size() < 2; i++) settle();
         type(0, email).type(1, password);
         first(MLongButton.class).performClick();
         return settle();
