@@ -139,7 +139,7 @@ public class PhotosViewerAdapter extends PagerAdapter {
     }
 
     private void showImageInView(String uri, PhotoView view) {
-        Picasso.get().load(uri)
+        Picasso.get().load(uri.isEmpty() ? null : uri)
                 .resize(1240,1240).placeholder(R.drawable.ic_item_property_placeholder)
                 .noFade().centerInside().into(view);
     }
