@@ -66,12 +66,12 @@ public class PlacesAutoCompleteAdapter
                 FilterResults results = new FilterResults();
 
                 if (constraint != null) {
-                    // mResultList is replaced here but only announced in publishResults. A failed
+                    // mResultList is replaced only in publishResults, on the main thread. A failed
                     // query sets it to null, which getItemCount reads as empty.
-                    mResultList = getAutocomplete(constraint);
-                    if (mResultList != null) {
-                        results.values = mResultList;
-                        results.count = mResultList.size();
+                    ArrayList<PlaceAutocomplete> resultList = getAutocomplete(constraint);
+                    if (resultList != null) {
+                        results.values = resultList;
+                        results.count = resultList.size();
                     }
                 }
 
@@ -79,6 +79,9 @@ public class PlacesAutoCompleteAdapter
             }
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
+                if (constraint != null) {
+                    mResultList = (ArrayList<PlaceAutocomplete>) results.values;
+                }
                 notifyDataSetChanged();
             }
         };
