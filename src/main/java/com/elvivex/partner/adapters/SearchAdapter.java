@@ -180,8 +180,9 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public long getItemId(int position) {
         long id = -1;
-        // Stable ids are on, so each row needs a distinct id. Each header type has its own fixed
-        // negative id, and a listing uses its own id.
+        // Stable ids are on, so each row needs a distinct id. Other header types have their own
+        // fixed negative id, review rows (which can repeat) get one per row, and a listing uses
+        // its own id.
         switch (items.get(position).getType()) {
             case TYPE_LISTING:
                 id = items.get(position).getListing().getId();
@@ -190,7 +191,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 id = -1320l;
                 break;
             case TYPE_REVIEW:
-                id = -1321l;
+                id = -1400l - (System.identityHashCode(items.get(position)) & 0x7fffffffL);
                 break;
             case TYPE_NON_RELEVANT_HEADER:
                 id = -1322l;
@@ -584,8 +585,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     favoriteView.setVisibility(View.VISIBLE);
             }
         }
-        favoriteView.setVisibility(View.GONE);
-        favoriteView.setFavorite(listing.isFavorite());
+        if (favoriteView != null) {
+            favoriteView.setVisibility(View.GONE);
+            favoriteView.setFavorite(listing.isFavorite());
+        }
         holder.attributes.populateWithData(holder.itemView.getContext(), listing);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -712,8 +715,12 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (!mShowingNonRelevantItems)
             getRidOfCountBeforeInserting = extractNonRelevantItemsFromArray(this.items);
 
-        // Clean & insert only the listings, but add one more if we added the irrelev. banner
-        notifyItemRangeInserted(originalSize, loadedListings.size() - getRidOfCountBeforeInserting + (showedNewItem ? 1 : 0));
+        // A header placed this turn may sit among earlier rows, so refresh all; otherwise insert
+        // the rows actually added
+        if (showedNewItem)
+            notifyDataSetChanged();
+        else
+            notifyItemRangeInserted(originalSize, this.items.size() - originalSize);
     }
 
     public ArrayList<Listing> getProperties() {
