@@ -179,8 +179,8 @@ public class VisitsAdapter extends RecyclerView.Adapter<VisitsAdapter.ViewHolder
     }
 
     /**
-     * Removes the row at position, then removes that listing's header only when no user row with
-     * the same listing id remains. Positions outside the list are ignored.
+     * Removes the row at position, then removes the header directly above it only when that
+     * header has no user row left below it. Positions outside the list are ignored.
      */
     public void removeRequest(DataHolder toBeRemoved, int position) {
 
@@ -191,26 +191,11 @@ public class VisitsAdapter extends RecyclerView.Adapter<VisitsAdapter.ViewHolder
         mItems.remove(toBeRemovedListing);
         notifyItemRemoved(position);
 
-        boolean gotAnotherInvite = false;
-        int removePosition = 0;
-        DataHolder removeListing = null;
-
-        // Matching is by listing id and covers both row kinds. If several headers share the id,
-        // the last one found is the one removed.
-        for (DataHolder item : mItems) {
-            if (item.getListing().getId() == toBeRemovedListing.getListing().getId()) {
-                if (item.isListing()) {
-                    removePosition = mItems.indexOf(item);
-                    removeListing = item;
-                } else {
-                    gotAnotherInvite = true;
-                }
-            }
-        }
-
-        if (!gotAnotherInvite) {
-            mItems.remove(removeListing);
-            notifyItemRemoved(removePosition);
+        int headerPosition = position - 1;
+        if (headerPosition >= 0 && mItems.get(headerPosition).isListing()
+                && (position == mItems.size() || mItems.get(position).isListing())) {
+            mItems.remove(headerPosition);
+            notifyItemRemoved(headerPosition);
         }
 
         // mCallback must already be set here, because it is called without a null check once the
@@ -535,38 +520,38 @@ public class VisitsAdapter extends RecyclerView.Adapter<VisitsAdapter.ViewHolder
 
         // ----------- user event listeners -----------------
         holder.btnEdit.setOnClickListener(new View.OnClickListener() {
-            // Callbacks receive the position this row had when it was bound.
+            // Callbacks receive the row's current adapter position at click time.
             @Override
             public void onClick(View v) {
-                mCallback.onEdit(item, position);
+                mCallback.onEdit(item, holder.getAdapterPosition());
             }
         });
 
         holder.btnApplyToRent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCallback.onApplyToRent(item, position);
+                mCallback.onApplyToRent(item, holder.getAdapterPosition());
             }
         });
 
         holder.btnReplyRequest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCallback.onReplyRequest(item, position);
+                mCallback.onReplyRequest(item, holder.getAdapterPosition());
             }
         });
 
         holder.btnNegative.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCallback.onReschedule(item, position);
+                mCallback.onReschedule(item, holder.getAdapterPosition());
             }
         });
 
         holder.btnPositive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCallback.onAccept(item, position);
+                mCallback.onAccept(item, holder.getAdapterPosition());
             }
         });
 
