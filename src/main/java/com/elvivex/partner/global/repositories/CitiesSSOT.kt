@@ -57,7 +57,7 @@ object CitiesSSOT {
 
     fun getCityForId(cityId: Int?): City {
         if (cityId == null) {
-            getCityForId(DEFAULT_CITY_ID)
+            return getCityForId(DEFAULT_CITY_ID)
         }
 
         _cities.forEach {
