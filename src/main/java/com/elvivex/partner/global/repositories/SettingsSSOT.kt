@@ -92,10 +92,10 @@ object SettingsSSOT {
         }
         // we need to make sure we have settings for that country in local storage
         val countryCodeToUse =
-            if (!UPersistence.app.contains("settings_${countryCode}")) {
+            if (!UPersistence.app.contains("settings_${countryCode.lowercase()}")) {
                 DEFAULT_COUNTRY_CODE
             } else {
-                countryCode
+                countryCode.lowercase()
             }
         val countrySettings =
             UPersistence.app.getString(
