@@ -352,6 +352,8 @@ public class HImageLoading {
                 MediaStore.Images.Media.insertImage(origin.getBaseContext().getContentResolver(),  fetchedImage, imageName, "");
             } catch (IOException e) {
                 e.printStackTrace();
+                listener.onImageEvent(false);
+                return;
             }
 
         } else if (imageUrl.endsWith("mp4") || imageUrl.endsWith("mov")) {
