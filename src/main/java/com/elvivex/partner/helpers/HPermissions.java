@@ -89,7 +89,10 @@ public class HPermissions {
         // Results carrying any other request code fall through to false.
         if (requestCode == permissionType.reqCode) {
             // If request is cancelled, the result arrays are empty.
-            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_DENIED) {
+            if (grantResults.length <= 0) {
+                return false;
+            }
+            if (grantResults[0] != PackageManager.PERMISSION_DENIED) {
                 return true;
             }
 
@@ -270,7 +273,10 @@ public class HPermissions {
             // Matches on the caller's reqCode instead of the permission's own code.
             if (requestCode == reqCode) {
                 // If request is cancelled, the result arrays are empty.
-                if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_DENIED) {
+                if (grantResults.length <= 0) {
+                    return false;
+                }
+                if (grantResults[0] != PackageManager.PERMISSION_DENIED) {
                     return true;
                 }
 
