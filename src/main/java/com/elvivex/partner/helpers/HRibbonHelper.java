@@ -27,8 +27,9 @@ public class HRibbonHelper {
         cornerRibbon.setVisibility(View.VISIBLE);
 
         switch (listing.getStatusAsType()) {
-            // UNDEFINED keeps the ribbon visible with whatever item it was last set up with.
+            // UNDEFINED shows no ribbon.
             case UNDEFINED:
+                cornerRibbon.setVisibility(View.GONE);
                 break;
             case EXPIRED:
                 // With showExpired false, expired listings show no ribbon. The two-argument
