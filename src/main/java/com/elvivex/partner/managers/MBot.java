@@ -112,13 +112,14 @@ public class MBot {
   }
 
   /**
-   * Performs the same lookup as getQuestionBySpecificId and does not touch the cursor.
+   * Performs the same lookup as getQuestionBySpecificId and moves the cursor to the found question.
    */
   public EBotQuestion getQuestionBySpecificIdAndSetCurrent(Integer languageIndependentQuestionId) {
-    if (languageIndependentQuestionId != null && mCurFlow != null) {
-      return mCurFlow.getQuestionForLanguageIndependentId(languageIndependentQuestionId);
+    EBotQuestion question = getQuestionBySpecificId(languageIndependentQuestionId);
+    if (question != null) {
+      mCurUndeterminedQuestion = question;
     }
-    return null;
+    return question;
   }
 
   public void setLastCityPickerQuestion(City city) {

@@ -48,7 +48,7 @@ public class BotRulesTest {
         bot.setFlow(flow144());
         assertEquals(Integer.valueOf(1), bot.getFirstQuestionInFlow().getLanguageIndependentId());
         assertEquals(Integer.valueOf(2), bot.getNextQuestionInLine().getLanguageIndependentId());
-        // "Company" jumps to the company name; afterwards the walk goes on after the question that branched
+        // "Company" jumps to the company name; afterwards the walk goes on after the company name
         assertEquals(Integer.valueOf(3), bot.getQuestionBySpecificIdAndSetCurrent(3).getLanguageIndependentId());
         assertEquals(Integer.valueOf(4), bot.getNextQuestionInLine().getLanguageIndependentId());
 
