@@ -28,8 +28,8 @@ object RetrofitBuilder {
      * Properties >  Private
      ******************************************************************************************/
     private val _loggingInterceptor: HttpLoggingInterceptor = HttpLoggingInterceptor().apply {
-        // BODY logs full request and response bodies.
-        this.level = HttpLoggingInterceptor.Level.BODY
+        // BASIC logs only request and response lines, without headers or bodies.
+        this.level = HttpLoggingInterceptor.Level.BASIC
     }
 
     /**

@@ -19,6 +19,12 @@ import com.elvivex.partner.ui.activities.AMain;
 import com.elvivex.partner.ui.activities.AOnboarding;
 import com.elvivex.partner.ui.customviews.MLongButton;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,10 +52,24 @@ public class LoginTest {
     @Test
     public void anActivePartnerLogsInToTheMainTabs() {
         Host.startProviders();
-        Host host = new Host().signIn("Romania", "Bucharest", "partner@example.com", "secret1");
+        List<String> logged = new ArrayList<>();
+        Handler log = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() {}
+            @Override public void close() {}
+        };
+        Logger.getLogger("").addHandler(log);
+        Host host;
+        try {
+            host = new Host().signIn("Romania", "Bucharest", "partner@example.com", "secret1");
+        } finally {
+            Logger.getLogger("").removeHandler(log);
+        }
         assertTrue(host.describe(), host.top() instanceof AMain);
         assertNotNull(UserSSOT.INSTANCE.getApiToken());
         assertEquals("partner@example.com", UserSSOT.INSTANCE.getUser().getEmail());
+        // the password and the token the login returns stay out of the device log
+        assertFalse(logged.stream().anyMatch(m -> m.contains("secret1") || m.contains(UserSSOT.INSTANCE.getApiToken())));
     }
 
     @Test
