@@ -183,7 +183,7 @@ public class EBotResponses {
                     calendar.set(Calendar.YEAR, date.getThird());
                     calendar.set(Calendar.MONTH, date.getSecond());
                     calendar.set(Calendar.DATE, date.getFirst());
-                    String nextStayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(calendar.getTime());
+                    String nextStayDate = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(calendar.getTime());
                     selectedValues.add(new EBotResponseValue<>(calendarQuestionId, nextStayDate));
                     break;
                 case IMAGES_UPLOAD:
