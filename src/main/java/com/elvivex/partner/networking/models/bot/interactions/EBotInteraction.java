@@ -139,7 +139,7 @@ public class EBotInteraction {
 	}
 
 	public Long getUserWithWhichInteracted() {
-		return this.userId;
+		return this.userWithId;
 	}
 
 	public Integer getId() {
@@ -193,11 +193,11 @@ public class EBotInteraction {
 	 * Returns -1 when there is no custom data.
 	 */
 	public int getListingId() {
-		return this.getInteraction().customData == null ? -1 : this.getInteraction().customData.listingId;
+		return this.getInteraction().customData == null || this.getInteraction().customData.listingId == null ? -1 : this.getInteraction().customData.listingId;
 	}
 
 	public Long getClosedDealId() {
-		return this.getInteraction().customData.closedDealId;
+		return this.getInteraction().customData == null ? null : this.getInteraction().customData.closedDealId;
 	}
 
 	public Integer getFlowId() {
