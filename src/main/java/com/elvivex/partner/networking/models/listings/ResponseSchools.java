@@ -26,6 +26,7 @@ public class ResponseSchools extends ArrayList<School> implements Serializable {
 		LinkedHashMap<String, ArrayList<PlaceItemHolder>> schoolsHash = new LinkedHashMap<>();
 
 		for (School school : this) {
+			if (school == null) continue;
 			if (!schoolsHash.containsKey(school.getGrade())) schoolsHash.put(school.getGrade(), new ArrayList<>());
 			schoolsHash.get(school.getGrade()).add(new PlaceItemHolder(school));
 		}
