@@ -159,6 +159,8 @@ class AExtendedReview : ABase() {
 
             sendBtnClick("dalogBottomSheet.btn.yes")
 
+            _viewModel.visitSendReviewLiveData.removeObservers(this@AExtendedReview)
+
             _viewModel.visitSendReviewLiveData.observe(this@AExtendedReview) {
                 if (shouldHandleResponse(it, false)) {
 
