@@ -104,7 +104,7 @@ public class PDFView extends View {
             if (px >= Math.min(r[0], r[2]) && px <= Math.max(r[0], r[2])
                     && py >= Math.min(r[1], r[3]) && py <= Math.max(r[1], r[3])) {
                 if (configurator.linkHandler != null) {
-                    configurator.linkHandler.handleLinkEvent(new LinkTapEvent(new LinkTapEvent.Link(link.uri)));
+                    configurator.linkHandler.handleLinkEvent(new LinkTapEvent(new LinkTapEvent.Link(link.uri, document.pageIndex(link.destObject))));
                 }
                 return true;
             }

@@ -24,14 +24,17 @@ final class PdfPages {
     static final class Link {
         final float[] rect; // x0, y0, x1, y1 in page units, origin bottom left
         final String uri;
+        final Integer destObject; // the page object that a link within the document goes to
 
-        Link(float[] rect, String uri) {
+        Link(float[] rect, String uri, Integer destObject) {
             this.rect = rect;
             this.uri = uri;
+            this.destObject = destObject;
         }
     }
 
     static final class Page {
+        int number = -1; // the page's object number
         float[] mediaBox = {0, 0, 612, 792};
         final List<Link> links = new ArrayList<>();
         String missingContents;
@@ -110,8 +113,12 @@ final class PdfPages {
                 if (!pages.isEmpty()) return;
             }
         }
-        for (String body : objects.values()) {
-            if (TYPE_PAGE.matcher(dictionary(body)).find()) addPage(dictionary(body), null);
+        for (Map.Entry<Integer, String> entry : objects.entrySet()) {
+            String body = dictionary(entry.getValue());
+            if (TYPE_PAGE.matcher(body).find()) {
+                addPage(body, null);
+                pages.get(pages.size() - 1).number = entry.getKey();
+            }
         }
     }
 
@@ -127,6 +134,7 @@ final class PdfPages {
             while (ref.find()) walk(Integer.parseInt(ref.group(1)), box, seen);
         } else if (TYPE_PAGE.matcher(body).find()) {
             addPage(body, box);
+            pages.get(pages.size() - 1).number = number;
         }
     }
 
@@ -155,7 +163,7 @@ final class PdfPages {
                 String annot = objects.get(Integer.parseInt(ref.group(1)));
                 if (annot == null || !annot.matches("(?s).*/Subtype\\s*/Link(?![A-Za-z]).*")) continue;
                 float[] rect = numbersAfter(annot, "/Rect");
-                if (rect != null && rect.length == 4) page.links.add(new Link(rect, uri(annot)));
+                if (rect != null && rect.length == 4) page.links.add(new Link(rect, uri(annot), dest(annot)));
             }
         }
         pages.add(page);
@@ -191,6 +199,20 @@ final class PdfPages {
         float[] result = new float[values.size()];
         for (int i = 0; i < result.length; i++) result[i] = values.get(i);
         return result;
+    }
+
+    /** The page object of a link's /Dest or /GoTo action's /D array; null when it has none. */
+    private static Integer dest(String annot) {
+        Matcher m = Pattern.compile("/D(?:est)?\\s*\\[\\s*(\\d+)\\s+\\d+\\s+R").matcher(annot);
+        return m.find() ? Integer.valueOf(m.group(1)) : null;
+    }
+
+    /** The index of the page with that object number; null when no page has it. */
+    Integer pageIndex(Integer number) {
+        for (int i = 0; number != null && i < pages.size(); i++) {
+            if (pages.get(i).number == number) return i;
+        }
+        return null;
     }
 
     /** The /URI of a link's action, from a literal or a hex string; null when it has none. */

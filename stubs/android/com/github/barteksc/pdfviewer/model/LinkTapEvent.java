@@ -16,13 +16,20 @@ public class LinkTapEvent {
     /** A link annotation of a page; its URI is null for a link within the document. */
     public static class Link {
         private final String uri;
+        private final Integer destPageIdx;
 
-        public Link(String uri) {
+        public Link(String uri, Integer destPageIdx) {
             this.uri = uri;
+            this.destPageIdx = destPageIdx;
         }
 
         public String getUri() {
             return uri;
+        }
+
+        /** The index of the page that a link within the document goes to; null when it names none. */
+        public Integer getDestPageIdx() {
+            return destPageIdx;
         }
     }
 }

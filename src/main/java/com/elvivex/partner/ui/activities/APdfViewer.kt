@@ -60,6 +60,9 @@ class APdfViewer : ABase() {
                 // returns null.
                 if (conn.responseCode == 200) {
                     inputStream = BufferedInputStream(conn.inputStream)
+                } else {
+                    conn.errorStream?.close()
+                    conn.disconnect()
                 }
             } catch (e: IOException) {
                 // a failed download leaves the stream null
@@ -89,18 +92,17 @@ class APdfViewer : ABase() {
                 .linkHandler { event ->
                     val uri = event.link.uri
                     println("PDF CLICKED uri : $uri")
-                    // Links ending in .pdf open another viewer that keeps the current title. Every
-                    // other link, a null uri included, also opens APdfViewer but without
-                    // customTitle, so that screen's title is empty.
+                    // Links ending in .pdf open another viewer that keeps the current title. Other
+                    // web links open externally; links without a uri jump to their page.
                     if (uri != null && uri.endsWith(".pdf")) {
                         val objBundle = Bundle()
                         objBundle.putString("url", uri)
                         objBundle.putString("customTitle", customTitle)
                         Utils.navigateToActivity(that, objBundle, APdfViewer::class.java)
+                    } else if (!uri.isNullOrEmpty()) {
+                        Utils.openUrl(that, uri)
                     } else {
-                        val objBundle = Bundle()
-                        objBundle.putString("url", event.link.uri)
-                        Utils.navigateToActivity(that, objBundle, APdfViewer::class.java)
+                        event.link.destPageIdx?.let { _binding.vPdfViewer.jumpTo(it) }
                     }
                 }
                 .enableAntialiasing(true)
