@@ -351,10 +351,10 @@ class APreviewApartment : ABase() {
         }else{
             this._binding.exportPhotos.visibility = View.VISIBLE
             this._binding.exportPhotos.setOnClickListener{
-                // The export runs off the UI thread. The counter is reset for each click before
-                // the saves start.
+                // The export runs off the UI thread. Each click counts its own saves from zero
+                // before the saves start.
                 Thread{
-                    imageIndex = 0
+                    var done = 0
                     val urls = PropertyDetailsHolder.get().listing!!.getAllPictures(false)
                     if(urls != null)
                         for(url in urls){
@@ -362,8 +362,11 @@ class APreviewApartment : ABase() {
                             HImageLoading().saveToGallery(this, url, PropertyDetailsHolder.get().listing!!.id.toString() + "0"){
                                 b ->
                                 println("STATUS: $b")
-                                imageIndex++
-                                ImageExportSucceed(urls.size)
+                                synchronized(this@APreviewApartment) {
+                                    done++
+                                    imageIndex = done
+                                    ImageExportSucceed(urls.size)
+                                }
                             }
                         }
                 }.start()
