@@ -226,8 +226,8 @@ class AViewingInviteCreation : ABase() {
         // With no address yet, the address picker opens first and the flag makes onAddressPicked
         // open the date picker right after.
         if (_addressIndexPicked == -1) {
-            showAddressPicker()
             _doAddressesFirst = true
+            showAddressPicker()
             return
         }
         val listing = _listings[_addressIndexPicked]
@@ -235,7 +235,7 @@ class AViewingInviteCreation : ABase() {
     }
 
     private fun getAddresses(): ArrayList<String> {
-        val addresses = _listings.mapNotNull { it.fullAddress }
+        val addresses = _listings.map { it.fullAddress ?: "" }
         val uniqueAddresses = ArrayList(addresses.toList())
         return uniqueAddresses
     }
