@@ -92,7 +92,8 @@ public class HPreviewApartmentAboutProperty {
                 break;
 
             case 1003:
-                subsection_owner_preferences.update(context, model);
+                if (subsection_owner_preferences != null)
+                    subsection_owner_preferences.update(context, model);
                 break;
 
             case 1004:
@@ -927,15 +928,16 @@ public class HPreviewApartmentAboutProperty {
         }
 
         /**
-         * Rebuilds the rows and resizes without collapsing. With no feature ids, the container
-         * takes the empty view's height after layout and the label is hidden. Otherwise the label
+         * Rebuilds the rows and resizes without collapsing. With no feature ids, or none found in
+         * the settings, the container takes the empty view's height after layout and the label is
+         * hidden. Otherwise the label
          * and margin follow the row limit, and onItemsCountChanged recomputes the expanded height.
          */
         public void update(Context context, PropertyDetails model)
         {
             populate(context, model);
             // with no items the container takes the height of the empty view
-            if (model.propertyFeatures == null || model.propertyFeatures.size() == 0) {
+            if (model.propertyFeatures == null || model.propertyFeatures.size() == 0 || list.getChildCount() == 0) {
 
                 UViews.waitForOnPreDraw(
                         empty_view,
@@ -1056,7 +1058,7 @@ public class HPreviewApartmentAboutProperty {
         {
             populate(context, model);
             // with no items the container takes the height of the empty view
-            if (model.buildingFacilities == null || model.buildingFacilities.size() == 0) {
+            if (model.buildingFacilities == null || model.buildingFacilities.size() == 0 || list.getChildCount() == 0) {
 
                 UViews.waitForOnPreDraw(
                         empty_view,
