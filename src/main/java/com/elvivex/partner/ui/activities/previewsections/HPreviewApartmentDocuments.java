@@ -98,9 +98,8 @@ public class HPreviewApartmentDocuments {
             // set and not 1.
             this.representative.setVisibility(View.VISIBLE);
 
-            // Hide whole section if the current user is not the author
-            if(!isListingAuthorOrAdmin)
-                this.content.setVisibility(View.GONE);
+            // Show the section for the author, hide it if the current user is not the author
+            this.content.setVisibility(isListingAuthorOrAdmin ? View.VISIBLE : View.GONE);
         }
 
         // Check for errors
