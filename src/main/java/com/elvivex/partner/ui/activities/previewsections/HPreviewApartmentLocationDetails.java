@@ -509,7 +509,7 @@ public class HPreviewApartmentLocationDetails {
         Settings settings = SettingsSSOT.INSTANCE.withCityId(mListing.getCityId());
         // Rows are rebuilt only when hasSomeValues(true, true) reports data. Otherwise the
         // previous rows stay.
-        if(HPreviewApartmentLocationDetails.googlePlaces.hasSomeValues(true, true)){
+        if(googlePlaces != null && HPreviewApartmentLocationDetails.googlePlaces.hasSomeValues(true, true)){
             contentPOIs.removeAllViews();
             String distUnit = settings.getDefaultDistanceUnit();
 
@@ -517,6 +517,7 @@ public class HPreviewApartmentLocationDetails {
             // because they have their own lists, and categories with no places produce no row.
             TGooglePlaceCategory zz[] = TGooglePlaceCategory.values();
             int sz = zz.length;
+            GooglePlacesCategoryView lastPc = null;
             for(int i=0;i<sz;i++){
                 final TGooglePlaceCategory categ = zz[i];
                 if (categ == TGooglePlaceCategory.TRANSPORTATION) continue;
@@ -532,11 +533,12 @@ public class HPreviewApartmentLocationDetails {
                             }
                         }
                     });
-                    if(i==(sz-1)){
-                        pc.isLastOne();
-                    }
+                    lastPc = pc;
                     contentPOIs.addView(pc);
                 }
+            }
+            if(lastPc != null){
+                lastPc.isLastOne();
             }
         }
 
@@ -738,6 +740,7 @@ public class HPreviewApartmentLocationDetails {
         if (propertyDetails.hasScoreWalking()){
             separatorScores.setVisibility(View.VISIBLE);
             containerScores.setVisibility(View.VISIBLE);
+            containerScoreWalk.setVisibility(View.VISIBLE);
             tvWalkScoreValue.setText("" + propertyDetails.walkScore);
             tvWalkScoreLabel.setText("" + propertyDetails.walkScoreDescription);
             progressWalk.setMax(100f);
@@ -750,6 +753,7 @@ public class HPreviewApartmentLocationDetails {
         if(propertyDetails.hasScoreTransit()){
             separatorScores.setVisibility(View.VISIBLE);
             containerScores.setVisibility(View.VISIBLE);
+            containerScoreTransit.setVisibility(View.VISIBLE);
             tvTransitScoreValue.setText("" + propertyDetails.transitScore);
             tvTransitScoreLabel.setText("" + propertyDetails.transitScoreDescription);
             progressTransit.setMax(100f);
