@@ -48,6 +48,7 @@ public class HPreviewApartmentStatistics {
     public void update(Context context, PropertyDetails propertyDetails) {
         // Cleared first so repeated update calls don't stack extra counter rows.
         list.removeAllViews();
+        status.removeAllViews();
 
         // The singular key is used only for a count of exactly 1, so 0 reads as plural. Each
         // translated word is lowercased.
