@@ -849,7 +849,7 @@ public class PropertyDetails implements Serializable {
 
             // The message is looked up by the section id written as a decimal string, e.g. id 4
             // looks up key "4". The lookup returns null when the map has no such key.
-            if (sectionsMessagesErrors != null && i < sectionsMessagesErrors.size()) {
+            if (sectionsMessagesErrors != null) {
                 return sectionsMessagesErrors.get("" + sectionError.id);
             }
         }
