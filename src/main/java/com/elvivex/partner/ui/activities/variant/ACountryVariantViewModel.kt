@@ -11,6 +11,7 @@ import com.elvivex.partner.helpers.HVariant
 import com.elvivex.partner.networking.models.configs.CitiesResponse
 import com.elvivex.partner.networking.wrappers.DataWrapper
 import com.elvivex.partner.types.TVariant
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -23,6 +24,7 @@ class ACountryVariantViewModel(val state: SavedStateHandle) : ViewModel() {
 
     // Variables
     private var mVariantSelected: TVariant? = null
+    private var mCitiesSmallJob: Job? = null
 
     /**
      * Actions
@@ -39,9 +41,10 @@ class ACountryVariantViewModel(val state: SavedStateHandle) : ViewModel() {
     }
 
     private fun getCitiesSmall(tVariant: TVariant) {
-        // Every selection starts its own collector, which runs until the flow completes or the
-        // ViewModel is cleared.
-        viewModelScope.launch {
+        // Every selection starts its own collector and cancels the previous one; it runs until the
+        // flow completes, a new selection is made or the ViewModel is cleared.
+        mCitiesSmallJob?.cancel()
+        mCitiesSmallJob = viewModelScope.launch {
             SSOT.locationSSOT.getCitiesSmall(tVariant.value).collect {
                 // Setting value needs the main thread; viewModelScope collects on the main
                 // dispatcher.
