@@ -109,6 +109,11 @@ class MEditText : AppCompatEditText,
     }
 
     fun showLoadingEmailValidation(show: Boolean) {
+        animator?.cancel()
+        if (!show) {
+            setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            return
+        }
         val d = ContextCompat.getDrawable(context, R.drawable.rotate)
         // Takes the right drawable slot, which onTextChanged and onFocusChange may later replace.
         // A tap there clears the text just as the clear icon does.
@@ -192,9 +197,9 @@ class MEditText : AppCompatEditText,
         if (motionEvent.action == MotionEvent.ACTION_DOWN && compoundDrawables[2] != null) {
             val rightDrawableWidth = compoundDrawables[2].bounds.width()
 
-            // Example: with right at 500 and a 48 px drawable, a press with rawX of 452 or more
+            // Example: with a width of 500 and a 48 px drawable, a press with x of 452 or more
             // clears the text and consumes the event.
-            if (motionEvent.rawX >= right - rightDrawableWidth + 0) {
+            if (motionEvent.x >= width - rightDrawableWidth + 0) {
                 _onRightDrawableClicked()
                 return true
             }
