@@ -30,9 +30,10 @@ public class PropertyAttributesView extends LinearLayout {
 
     public PropertyAttributesView(Context context) {
         super(context);
-        // init() runs only from onFinishInflate, so the items are found only when this view comes
-        // from XML. When it is built in code they stay null.
+        // onFinishInflate does not run when this view is built in code, so the items are found
+        // here.
         LayoutInflater.from(context).inflate(R.layout.layout_property_attributes, this, true);
+        init();
     }
 
     public PropertyAttributesView(Context context, AttributeSet attrs) {
