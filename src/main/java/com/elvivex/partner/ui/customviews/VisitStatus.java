@@ -65,6 +65,8 @@ public class VisitStatus extends RelativeLayout {
     // This local shadows the time field, so the view is reached through this.time. An empty value
     // means the expiry-date fallback below may be used.
     String time = "";
+    // A reused view may have hidden it; APPROVED and ATTENDED hide it again below.
+    this.time.setVisibility(VISIBLE);
 
     switch (visit.getStatus()) {
 
