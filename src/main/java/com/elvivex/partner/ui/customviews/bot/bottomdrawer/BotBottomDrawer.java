@@ -260,8 +260,9 @@ public class BotBottomDrawer extends ScrollView {
 
     private void hideDrawer(IBotDrawerAnimation listener){
         // Animates from the current height back to the original. If the drawer was never shown,
-        // mListOriginalH is 0 and the list animates to zero height.
-        mValueAnimator  = ValueAnimator.ofInt(anchored_list_view.getHeight(), mListOriginalH);
+        // mListOriginalH is 0 and the list keeps its current height.
+        int target_h = mListOriginalH == 0 ? anchored_list_view.getHeight() : mListOriginalH;
+        mValueAnimator  = ValueAnimator.ofInt(anchored_list_view.getHeight(), target_h);
         mValueAnimator.setDuration(TOGGLE_DURATION_MS);
         mValueAnimator.addUpdateListener(mAnimatorCallback);
         mValueAnimator.addListener(listener);
