@@ -151,10 +151,11 @@ public class BotInputMultiSelectionView extends BotInputButtonBarBase {
     /**
      * Implicit answers are exclusive. Picking one replaces every other pick, and any other toggle
      * removes all implicit ones. With A and B picked, tapping implicit X leaves only X; tapping A
-     * then leaves only A. With null it returns at once.
+     * then leaves only A. With null and no reply answers it returns at once; with null otherwise it
+     * only refreshes the rows.
      */
     private void checkAndAdjustSelectedItems(EBotAnswer curSelected) {
-        if (curSelected == null) {
+        if (curSelected == null && mQuestion.getReplyAnswers() == null) {
             return;
         } else {
             EBotQuestion.EBotReplyAnswers existingAnswers = (EBotQuestion.EBotReplyAnswers) mQuestion.getReplyAnswers();
@@ -163,12 +164,12 @@ public class BotInputMultiSelectionView extends BotInputButtonBarBase {
                 mQuestion.setReplyAnswers(existingAnswers);
             }
 
-            if (curSelected.isImplicitSelection() && existingAnswers.containsAnswer(curSelected)) {
+            if (curSelected != null && curSelected.isImplicitSelection() && existingAnswers.containsAnswer(curSelected)) {
                 // A new list holding only the tapped answer replaces the old one.
                 existingAnswers = new EBotQuestion.EBotReplyAnswers();
                 existingAnswers.add(curSelected);
                 mQuestion.setReplyAnswers(existingAnswers);
-            } else {
+            } else if (curSelected != null) {
                 for (EBotAnswer implicitAnswer : mQuestion.getAllImplicit()) {
                     existingAnswers.removeAnswer(implicitAnswer);
                 }
