@@ -86,7 +86,7 @@ public class BotInputPickerView extends BotInputButtonBarBase {
         picker.setMinValue(0);
         // With 4 items, the indices run from 0 to 3.
         picker.setMaxValue(items.size() != 0 ? items.size() - 1 : 0);
-        picker.setDisplayedValues(items.toArray(new String[items.size()]));
+        picker.setDisplayedValues(items.isEmpty() ? new String[]{""} : items.toArray(new String[items.size()]));
     }
 
     private View.OnClickListener mSendClickCallback = new View.OnClickListener() {
@@ -96,6 +96,7 @@ public class BotInputPickerView extends BotInputButtonBarBase {
             if (!allowsClickability()) return;
 
             int idx = picker.getValue();
+            if (idx >= (mQuestion.getType() == TBotInput.CITY_PICKER || mQuestion.getType() == TBotInput.INCOME_PICKER || mQuestion.getType() == TBotInput.CREDIT_SCORE ? tmpFixedDataPickerAnswers : mQuestion.getAnswers()).size()) return;
             // The reply is the chosen answer paired with its index.
             if(mQuestion.getType() == TBotInput.CITY_PICKER || mQuestion.getType() == TBotInput.INCOME_PICKER || mQuestion.getType() == TBotInput.CREDIT_SCORE)
             mQuestion.setReplyAnswers(new Pair<>(tmpFixedDataPickerAnswers.get(idx), idx));
