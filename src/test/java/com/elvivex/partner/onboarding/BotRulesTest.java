@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.elvivex.partner.R;
@@ -93,6 +94,7 @@ public class BotRulesTest {
 
         input.setText("a");
         send.performClick();
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(sent.isEmpty());
         assertNull(q.getReplyAnswers());
 

@@ -62,8 +62,11 @@ public class BotInputTextInputView extends BotInputButtonBarBase {
         input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Every editor action sends, whatever its actionId, and returning true consumes
-                // it.
+                // Every editor action sends once the minimum length is met, whatever its actionId,
+                // and returning true consumes it.
+                if (mQuestion != null && mQuestion.hasMinAnswerLength() && input.length() < mQuestion.getAnswerMinLength()) {
+                    return true;
+                }
                 mSendBtnClickCallback.onClick(input);
                 return true;
             }
@@ -117,7 +120,7 @@ public class BotInputTextInputView extends BotInputButtonBarBase {
         }
 
         // dimensions
-        int inputRows = question.getAnswers().get(0).getInputRows();
+        int inputRows = question.getAnswers().size() > 0 ? question.getAnswers().get(0).getInputRows() : 1;
         if (inputRows == 1) {
             input.setLines(1);
             input.setMaxLines(1);
