@@ -1,6 +1,7 @@
 package com.elvivex.partner.ui.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.ViewGroup
@@ -54,6 +55,11 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun dismiss() {
         _isShowing = false
         super.dismiss()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        _isShowing = false
+        super.onCancel(dialog)
     }
 
     override fun dismissAllowingStateLoss() {
