@@ -119,7 +119,7 @@ public class CountriesDialog extends DialogFragment {
                 mShowPrefixes = showPrefixes;
                 this.onCountriesSelected = onCountriesSelectedListener;
                 if (context instanceof FragmentActivity) {
-                    show(((AppCompatActivity) context).getSupportFragmentManager(), TAG);
+                    show(((FragmentActivity) context).getSupportFragmentManager(), TAG);
                 }
             }
 
