@@ -47,14 +47,19 @@ public class PikerDialog extends BottomSheetDialog implements View.OnClickListen
      * here.
      */
     public void show(Context context, String title, ArrayList<String> data, int defaultSelection, OnItemPicked onItemPicked) {
-        this.onItemPicked = onItemPicked;
+        // With no data there is nothing to pick, so OK reports nothing.
+        this.onItemPicked = data.isEmpty() ? null : onItemPicked;
         String[] valuesArray = data.toArray(new String[data.size()]);
         titleTextView.setText(title);
         int min = 0;
-        // Three items give the range 0..2. An empty list gives max = -1, which collapses to 0..0.
+        // Three items give the range 0..2. An empty list gives max = -1, which collapses to 0..0
+        // with one blank entry shown.
         int max = valuesArray.length - 1;
         if (max <= min) {
             min = max = 0;
+        }
+        if (valuesArray.length == 0) {
+            valuesArray = new String[]{""};
         }
         // Old displayed values are cleared before the range changes, so the old array is never
         // checked against the new range. The new array is set only after the range matches it.
