@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Only one marker int is written to the parcel. createFromParcel reads it and returns a new
- * instance.
+ * A marker int and the tag are written to the parcel. createFromParcel reads both and returns a
+ * new instance carrying the tag.
  */
 class ResponseBottomSheet : Parcelable {
     var tag: String = ""
@@ -22,10 +22,10 @@ class ResponseBottomSheet : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<ResponseBottomSheet> = object : Parcelable.Creator<ResponseBottomSheet> {
             override fun createFromParcel(source: Parcel): ResponseBottomSheet {
-                // Reads the one int that writeToParcel writes, so the parcel position stays
-                // aligned.
+                // Reads the int and the tag that writeToParcel writes, so the parcel position
+                // stays aligned.
                 source.readInt()
-                return ResponseBottomSheet()
+                return ResponseBottomSheet().apply { tag = source.readString() ?: "" }
             }
 
             override fun newArray(size: Int): Array<ResponseBottomSheet?> = arrayOfNulls(size)
@@ -33,6 +33,9 @@ class ResponseBottomSheet : Parcelable {
     }
 
     override fun describeContents() = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+        dest.writeString(tag)
+    }
 
 }
