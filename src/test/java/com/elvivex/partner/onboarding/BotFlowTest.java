@@ -114,7 +114,7 @@ public class BotFlowTest {
                 host.press("Company");
                 return;
             case INPUT:
-                String text = bar.getQuestion().getAnswers().get(0).useNumericKeyboard() ? "0722123456" : "acme rentals";
+                String text = bar.getQuestion().getAnswers().get(0).useNumericKeyboard() ? "0722123456" : "acme $5 rentals";
                 ((EditText) bar.findViewById(R.id.layout_bot_input_text_input_input)).setText(text);
                 // a finger sends it with the button beside the field, which shows its icon
                 View send = bar.findViewById(R.id.layout_bot_input_text_input_send);

@@ -80,7 +80,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
             TBotInput.SINGLE_SELECTION -> {
                 (question.replyAnswers as EBotAnswer?)?.let { answer ->
                     val long = question.replyFormat?.let { replyFormat ->
-                        Regex("%@").replaceFirst(replyFormat, answer.long)
+                        Regex("%@").replaceFirst(replyFormat, Regex.escapeReplacement(answer.long))
                     } ?: answer.long
                     val item = BotItem().setUserMessage(long, true, question)
                     item.languageIndependentQuestionId = question.languageIndependentId
@@ -395,7 +395,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
             TBotInput.INPUT -> {
                 val answer = question.replyAnswers as String?
                 val text = question.replyFormat?.let { replyFormat ->
-                    Regex("%@").replaceFirst(replyFormat, answer ?: "")
+                    Regex("%@").replaceFirst(replyFormat, Regex.escapeReplacement(answer ?: ""))
                 } ?: answer
                 newItems.add(BotItem().setUserMessage(text, true, question).setHasShortDelay(true))
                 val answers = question.answers
