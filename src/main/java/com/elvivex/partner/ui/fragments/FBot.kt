@@ -405,8 +405,9 @@ class FBot : FBase() {
         super.onDestroy()
 
         _animationsHelper.clearAnimations()
-        // Cancels a pending first-batch start so it cannot run after the fragment is destroyed.
-        _startMessagesHandler.removeCallbacks(_startMessagesRunnable)
+        // Cancels pending buffer and start posts so they cannot run after the fragment is destroyed.
+        mBufferHandler.removeCallbacksAndMessages(null)
+        _startMessagesHandler.removeCallbacksAndMessages(null)
     }
 
     override fun onRequestPermissionsResult(
@@ -544,7 +545,7 @@ class FBot : FBase() {
                     getNextSetOfQuestions()
                 } else if (lastQuestion.replyAnswers != null) {
                     //we already replied, but we just finished showing them messages before the last slide (which should already have been animated) was fully displayed -> just wait for now
-                    Handler(Looper.getMainLooper()).postDelayed(
+                    _startMessagesHandler.postDelayed(
                         {
                             getNextSetOfQuestions()
                         },
@@ -558,7 +559,7 @@ class FBot : FBase() {
                     )
                 } else {
                     //the view may have been animated before a navigation happened ; better make sure
-                    val handler = Handler(Looper.getMainLooper())
+                    val handler = _startMessagesHandler
                     // The drawer is reopened for the unanswered last question after 2000 + 400 +
                     // 100 = 2500 ms at default timings. Marking the last item as already animated
                     // keeps it from replaying its animation.
@@ -988,6 +989,7 @@ class FBot : FBase() {
                 TBotUploadAction.NA -> {
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
+                            if (!isAdded) return@postDelayed
                             data.flow?.let {
                                 interactionConsumed(it.id)
                             }
@@ -1000,6 +1002,7 @@ class FBot : FBase() {
                 TBotUploadAction.DO_NOTHIN -> {
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
+                            if (!isAdded) return@postDelayed
                             data.flow?.let {
                                 interactionConsumed(it.id)
                             }
