@@ -75,7 +75,8 @@ public class FBotArgs implements NavArgs {
     }
     @SuppressWarnings("unchecked")
     public int getFlowId() {
-        return (int) arguments.get("flowId");
+        Object flowId = arguments.get("flowId");
+        return flowId != null ? (int) flowId : -1;
     }
     @SuppressWarnings("unchecked")
     @NonNull
@@ -180,7 +181,8 @@ public class FBotArgs implements NavArgs {
         }
         @SuppressWarnings("unchecked")
         public int getFlowId() {
-            return (int) arguments.get("flowId");
+            Object flowId = arguments.get("flowId");
+            return flowId != null ? (int) flowId : -1;
         }
         @SuppressWarnings("unchecked")
         @NonNull
