@@ -31,9 +31,9 @@ class FPartnership: FBase() {
             TranslationsSSOT.getValueForKey("SuccessFeeInitial").replaceFirst("%g%", Utils.formatNoDecimal(UserSSOT.membership?.listingInitialFee) ?: "-")
         _binding.tvMonthlyFeeValue.text =
             TranslationsSSOT.getValueForKey("SuccessFeeMonthly").replaceFirst("%g%", Utils.formatNoDecimal(UserSSOT.membership?.listingMonthlyFee) ?: "-")
-        // Kotlin string concatenation writes a null membership or max number as the text "null".
+        // A null membership or max number is shown as "-".
         _binding.tvExclusiveTitle.text =
-            TranslationsSSOT.getValueForKey("NumberOfExclusive") + " " + UserSSOT.membership?.exclusiveListingMaxNumber
+            TranslationsSSOT.getValueForKey("NumberOfExclusive") + " " + (UserSSOT.membership?.exclusiveListingMaxNumber ?: "-")
         return _binding.root
     }
 }
