@@ -38,6 +38,7 @@ class FPaymentHistoryList : FBase() {
         _binding.vPullToRefresh.setOnRefreshListener {
             _isRefreshing = true
             _isRefreshing = false
+            _binding.vPullToRefresh.isRefreshing = false
         }
         // The refresh spinner cycles through these three colors in the order given.
         _binding.vPullToRefresh.setColorSchemeColors(

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elvivex.partner.Host;
 import com.elvivex.partner.R;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -130,6 +132,11 @@ public class ProfileJobsTest {
         Host h = profileItem(signIn("partner@example.com"), "Payment history");
         assertTrue(h.top() instanceof AProfileStuff);
         assertTrue(h.describe(), h.texts().contains("No payment history"));
+        // a pull has nothing to reload, so its spinner stops
+        SwipeRefreshLayout pull = (SwipeRefreshLayout) view(h, R.id.vPullToRefresh);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        assertFalse(pull.isRefreshing());
     }
 
     // Job 24
