@@ -10,6 +10,7 @@ import com.elvivex.partner.networking.models.listings.Listing
 import com.elvivex.partner.networking.models.listings.ListingsResponse
 import com.elvivex.partner.networking.wrappers.DataWrapper
 import com.elvivex.partner.types.TPortfolioList
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -19,12 +20,15 @@ class FPortfolioListViewModel(val state: SavedStateHandle)  : ViewModel() {
     private val _listingDetailsCallLiveData = MutableLiveData<DataWrapper<Listing>>()
     val listingDetailsCallLiveData: LiveData<DataWrapper<Listing>> = _listingDetailsCallLiveData
 
+    private var allListingsJob: Job? = null
+
     /**
-     * Each call starts another collector without cancelling earlier ones, which run until the
+     * Each call cancels the previous collector before starting another, which runs until the
      * ViewModel is cleared.
      */
     fun getAll(type: TPortfolioList) {
-        viewModelScope.launch {
+        allListingsJob?.cancel()
+        allListingsJob = viewModelScope.launch {
             SSOT.portfolioSSOT
                 .getAll(type)
                 .collect {
