@@ -490,14 +490,10 @@ class FViewingsCalendar : FBase() {
         }
 
         val endCal: Calendar = Calendar.getInstance().apply {
+            set(Calendar.DAY_OF_MONTH, 1)
+            set(Calendar.MONTH, month)
+            set(Calendar.YEAR, year)
             set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
-            if (month == 11) {
-                set(Calendar.MONTH, 1)
-                set(Calendar.YEAR, year + 1)
-            } else {
-                set(Calendar.MONTH, month)
-                set(Calendar.YEAR, year)
-            }
         }
 
         getVisits(startCal.time, endCal.time, hideLoaderWhenFailed)
