@@ -13,6 +13,7 @@ import com.elvivex.partner.networking.models.viewings.Visit
 import com.elvivex.partner.networking.wrappers.DataWrapper
 import com.elvivex.partner.types.TViewingsList
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -34,10 +35,13 @@ class FViewingsCalendarViewModel(val state: SavedStateHandle): ViewModel(){
     val acceptViewingsLiveData: LiveData<DataWrapper<Visit>>
         get() = _acceptViewingsLiveData
 
+    private var getAllJob: Job? = null
+
     fun getAllViewings(type: TViewingsList,startDate:String?=null,endDate:String?=null){
-        // Each call starts another collection without cancelling the earlier one, so overlapping
-        // calls can interleave and the last emission wins.
-        viewModelScope.launch{
+        // Each call cancels the earlier collection before starting another, so only the latest
+        // range's emissions reach the LiveData.
+        getAllJob?.cancel()
+        getAllJob = viewModelScope.launch{
             val function = SSOT.viewingsSSOT.getAll(type, startDate, endDate)
             function.collect {
                 // Setting value directly, rather than posting it, relies on viewModelScope running
