@@ -9,8 +9,9 @@ import java.util.ArrayList
 import java.util.Date
 
 @Parcelize
-class ResponseVisits : Parcelable {
+class ResponseVisits(
     var dates: ArrayList<Date>? = null
+) : Parcelable {
 
     companion object {
         /**
