@@ -90,9 +90,11 @@ object DateUtils {
 
         var age = today.get(Calendar.YEAR) - dateOfBirth.get(Calendar.YEAR)
 
-        // If the birthday's day-of-year is on or after today's, the birthday counts as not yet
-        // reached.
-        if (dateOfBirth.get(Calendar.DAY_OF_YEAR) >= today.get(Calendar.DAY_OF_YEAR))
+        // If the birthday's month, or its day in the same month, is after today's, the birthday
+        // counts as not yet reached.
+        if (dateOfBirth.get(Calendar.MONTH) > today.get(Calendar.MONTH) ||
+            (dateOfBirth.get(Calendar.MONTH) == today.get(Calendar.MONTH) &&
+                dateOfBirth.get(Calendar.DAY_OF_MONTH) > today.get(Calendar.DAY_OF_MONTH)))
             age -= 1
 
         return age
@@ -108,7 +110,7 @@ object DateUtils {
      */
     @JvmOverloads
     fun dateToUtcString(date: Date, format: String = DATE_FORMAT): String {
-        val sdf = SimpleDateFormat(format, Locale.getDefault())
+        val sdf = SimpleDateFormat(format, Locale.US)
         sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(date)
     }

@@ -1,5 +1,6 @@
 package com.elvivex.partner.utils;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +43,15 @@ public class ValidatorTest {
         // a remainder of 10 makes the control digit 1
         assertTrue(Validator.INSTANCE.isValidCNP("1800101221031"));
         assertFalse(Validator.INSTANCE.isValidCNP("180010122103"));
+    }
+
+    @Test
+    public void theAgeOnATenantsCardCountsTheBirthdayItself() {
+        // born on this day in 1992, a leap year, so the day of the year differs from this year's
+        java.util.Calendar born = java.util.Calendar.getInstance();
+        int thisYear = born.get(java.util.Calendar.YEAR);
+        born.set(java.util.Calendar.YEAR, 1992);
+        assertEquals(thisYear - 1992, DateUtils.INSTANCE.getAgeFromBirthday(born.getTime()));
     }
 
     @Test
