@@ -41,7 +41,11 @@ object UMisc {
     fun showSoftKeyboard(context: Context) {
         val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // SHOW_FORCED keeps the keyboard up until it is hidden explicitly.
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY )
+        val focusedView = (context as? Activity)?.currentFocus
+        if (focusedView != null)
+            inputMethodManager.showSoftInput(focusedView, InputMethodManager.SHOW_FORCED)
+        else
+            inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY )
     }
 
     fun showSoftKeyboard(context: Context, et: EditText?) {
@@ -86,8 +90,8 @@ object UMisc {
     fun isContextInvalid(frag: Fragment?): Boolean = frag==null || !frag.isAdded || frag.context == null || (frag.context is Activity && (frag.context as Activity).isFinishing)
 
     fun formatFloatWithDecimals(value:Float):String {
-        // Values below 1 lose their first character: 0.5f gives ".5", while 1.5f stays "1.5".
-        if (value >= 1) {
+        // Values from 0 up to 1 lose their first character: 0.5f gives ".5", while 1.5f stays "1.5".
+        if (value >= 1 || value < 0) {
             return "$value"
         }
         else{
