@@ -44,14 +44,15 @@ public class UViews {
         }
 
         // Set padding
-        view.setPaddingRelative(dimens.getLeftPadding(view.getPaddingLeft()), dimens.getTopPadding(view.getPaddingTop()),
-                dimens.getRightPadding(view.getPaddingRight()), dimens.getBottomPadding(view.getPaddingBottom()));
-        // Each call passes the padding left by the previous call into the getters. The last call
+        final int paddingLeft = dimens.getLeftPadding(view.getPaddingLeft());
+        final int paddingTop = dimens.getTopPadding(view.getPaddingTop());
+        final int paddingRight = dimens.getRightPadding(view.getPaddingRight());
+        final int paddingBottom = dimens.getBottomPadding(view.getPaddingBottom());
+        view.setPaddingRelative(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        // The getters are applied once and the same values go to each call. The last call
         // is relative, so its values win, with left treated as start.
-        view.setPadding(dimens.getLeftPadding(view.getPaddingLeft()), dimens.getTopPadding(view.getPaddingTop()),
-                dimens.getRightPadding(view.getPaddingRight()), dimens.getBottomPadding(view.getPaddingBottom()));
-        view.setPaddingRelative(dimens.getLeftPadding(view.getPaddingLeft()), dimens.getTopPadding(view.getPaddingTop()),
-                dimens.getRightPadding(view.getPaddingRight()), dimens.getBottomPadding(view.getPaddingBottom()));
+        view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+        view.setPaddingRelative(paddingLeft, paddingTop, paddingRight, paddingBottom);
 
         // Views placed inside a list use the list's own layout params
         if (view.getLayoutParams() instanceof AbsListView.LayoutParams) {
@@ -83,8 +84,8 @@ public class UViews {
             // unchanged.
             if (!ignoreStarEndMargins) {
                 // Also set the same margins on start and end
-                layoutParams.setMarginStart(dimens.getLeftMargin(layoutParams.leftMargin));
-                layoutParams.setMarginEnd(dimens.getRightMargin(layoutParams.rightMargin));
+                layoutParams.setMarginStart(layoutParams.leftMargin);
+                layoutParams.setMarginEnd(layoutParams.rightMargin);
 
                 // Size
                 if (dimens.isHeightAvailable()) {
