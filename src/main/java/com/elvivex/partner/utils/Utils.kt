@@ -76,7 +76,7 @@ object Utils {
     }
 
     fun returnIndexForSearchedCharacter(string: String, char: Char): Int {
-        return string.indexOf("\n")
+        return string.indexOf(char)
     }
 
     fun getScreenHeight(context: Context): Int {
@@ -126,7 +126,7 @@ object Utils {
         val uri = Uri.Builder()
             .scheme(url.protocol)
             .authority(url.authority)
-            .appendPath(url.path)
+            .encodedPath(url.path)
             .build()
         return uri
     }
@@ -346,7 +346,7 @@ object Utils {
                 formattedLocal = formattedLocal.replaceFirst(",0".toRegex(), "")
             // ".##" has no minimum integer digit, so 0.5 formats as ".5" and gets a leading zero
             // here.
-            if(formattedLocal.startsWith("."))
+            if(formattedLocal.startsWith(".") || formattedLocal.startsWith(","))
                 formattedLocal = "0" + formattedLocal
         }
 
