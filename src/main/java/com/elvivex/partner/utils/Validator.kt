@@ -36,7 +36,7 @@ object Validator {
     }
 
     fun isValidCNP(cnp: String): Boolean {
-        if (cnp.length < 13) return false
+        if (cnp.length != 13) return false
         val key = cnp.substring(12).toInt()
         val weights = intArrayOf(2, 7, 9, 1, 4, 6, 3, 5, 8, 2, 7, 9)
         var control = 0
