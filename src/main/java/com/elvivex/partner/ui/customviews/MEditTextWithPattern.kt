@@ -109,6 +109,11 @@ class MEditTextWithPattern : PatternedEditText,
     }
 
     fun showLoadingEmailValidation(show: Boolean) {
+        animator?.cancel()
+        if (!show) {
+            setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            return
+        }
         val d = ContextCompat.getDrawable(context, R.drawable.rotate)
         // Occupies the right drawable slot, which onTextChanged and onFocusChange may later
         // replace. A tap there clears the text like the clear icon.
@@ -192,9 +197,9 @@ class MEditTextWithPattern : PatternedEditText,
         if (motionEvent.action == MotionEvent.ACTION_DOWN && compoundDrawables[2] != null) {
             val rightDrawableWidth = compoundDrawables[2].bounds.width()
 
-            // Example: with right at 500 and a 48 px drawable, a press at rawX 452 or beyond
+            // Example: with a width of 500 and a 48 px drawable, a press at x 452 or beyond
             // clears the text and consumes the event.
-            if (motionEvent.rawX >= right - rightDrawableWidth + 0) {
+            if (motionEvent.x >= width - rightDrawableWidth + 0) {
                 _onRightDrawableClicked()
                 return true
             }
