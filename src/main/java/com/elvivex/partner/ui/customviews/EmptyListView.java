@@ -29,12 +29,13 @@ public class EmptyListView extends LinearLayout {
     OnCallToActionClick onClick;
 
     /**
-     * Child views are bound only in onFinishInflate, which runs when this view comes from XML.
-     * populate relies on those bindings.
+     * Child views are bound in onFinishInflate, which runs when this view comes from XML, and
+     * here when it is built in code. populate relies on those bindings.
      */
     public EmptyListView(Context context) {
         super(context);
         LayoutInflater.from(context).inflate(R.layout.layout_empty_view, this, true);
+        init();
     }
 
     public EmptyListView(Context context, AttributeSet attrs) {

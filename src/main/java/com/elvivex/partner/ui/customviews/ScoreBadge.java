@@ -20,8 +20,10 @@ public class ScoreBadge extends RelativeLayout {
 
     public ScoreBadge(Context context) {
         super(context);
-        // Each constructor adds the layout's children to this view.
+        // Each constructor adds the layout's children to this view. onFinishInflate does not run
+        // when the badge is built in code, so the fields are bound here.
         inflate(context, R.layout.layout_score_badge, this);
+        init();
     }
 
     public ScoreBadge(Context context, AttributeSet attrs) {
@@ -41,8 +43,8 @@ public class ScoreBadge extends RelativeLayout {
     }
 
     /**
-     * Fields are bound only here, which runs when the badge itself is inflated from XML. setScore
-     * and hideStuff need that to have happened.
+     * Fields are bound here when the badge itself is inflated from XML, and in the context-only
+     * constructor when it is built in code. setScore and hideStuff need that to have happened.
      */
     @Override
     protected void onFinishInflate() {
