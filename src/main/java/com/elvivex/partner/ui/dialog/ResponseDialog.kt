@@ -5,7 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * Only one marker int is written to the parcel. A restored instance has default fields.
+ * A marker int, the input and both click flags are written to the parcel, and a restored instance
+ * carries them.
  */
 open class ResponseDialog : Parcelable {
     var input: String? = null
@@ -24,9 +25,13 @@ open class ResponseDialog : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<ResponseDialog> = object : Parcelable.Creator<ResponseDialog> {
             override fun createFromParcel(source: Parcel): ResponseDialog {
-                // Consumes the single int written by writeToParcel.
+                // Reads the int, the input and the flags that writeToParcel writes, in that order.
                 source.readInt()
-                return ResponseDialog()
+                return ResponseDialog().apply {
+                    input = source.readString()
+                    positiveBtnClicked = source.readInt() == 1
+                    negativeBtnClicked = source.readInt() == 1
+                }
             }
 
             override fun newArray(size: Int): Array<ResponseDialog?> = arrayOfNulls(size)
@@ -34,5 +39,10 @@ open class ResponseDialog : Parcelable {
     }
 
     override fun describeContents() = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeInt(1)
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(1)
+        dest.writeString(input)
+        dest.writeInt(if (positiveBtnClicked) 1 else 0)
+        dest.writeInt(if (negativeBtnClicked) 1 else 0)
+    }
 }
