@@ -129,7 +129,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
                 } else if (question.replyFormat != null) {
                     val review = Regex("%@").replaceFirst(
                         question.replyFormat!!,
-                        UString.join(longs, ", ")
+                        Regex.escapeReplacement(UString.join(longs, ", "))
                     )
                     newItems.add(
                         BotItem().setUserMessage(review, true, question).setIsSpacedOut(true)
@@ -182,7 +182,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
                 if (question.replyFormat != null) {
                     val review = Regex("%@").replaceFirst(
                         question.replyFormat!!,
-                        UString.join(longs, ", ")
+                        Regex.escapeReplacement(UString.join(longs, ", "))
                     )
                     newItems.add(
                         BotItem().setUserMessage(review, true, question).setIsSpacedOut(true)
@@ -205,7 +205,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
                     val long = if (question.replyFormat == null) {
                         (pair.first as EBotAnswer).long
                     } else {
-                        Regex("%@").replaceFirst(question.replyFormat!!, (pair.first as EBotAnswer).long)
+                        Regex("%@").replaceFirst(question.replyFormat!!, Regex.escapeReplacement((pair.first as EBotAnswer).long))
                     }
                     newItems.add(
                         BotItem().setUserMessage(long, true, question)
@@ -378,7 +378,7 @@ class BotDrawerAnimation(private val bot: FBot, private val question: EBotQuesti
                 val place = (question.replyAnswers as Place?)!!
                 val name = place.name.toString()
                 val text = question.replyFormat?.let { replyFormat ->
-                    Regex("%@").replaceFirst(replyFormat, name)
+                    Regex("%@").replaceFirst(replyFormat, Regex.escapeReplacement(name))
                 } ?: name
                 newItems.add(
                     BotItem().setUserMapMessage(

@@ -137,7 +137,7 @@ public class EBotFlow {
         question.type = TBotInput.NO_ANSWER.getId();
         // Only the first %@ is replaced. The cast assumes the translation value is a String.
         question.title = ((String) TranslationsSSOT.INSTANCE.getValueForKey("OnlyOneCity")).replaceFirst("%@",
-                cityAvailable.getDisplayName());
+                java.util.regex.Matcher.quoteReplacement(cityAvailable.getDisplayName()));
         // The info question copies the picker's spacing so it lays out like the question it
         // follows.
         question.isSpacedOut = cityPickerQuestion.isSpacedOut;
