@@ -36,6 +36,7 @@ class FIncomeList : FBase() {
         _binding.vPullToRefresh.setOnRefreshListener {
             _isRefreshing = true
             _isRefreshing = false
+            _binding.vPullToRefresh.isRefreshing = false
         }
 
         // The refresh spinner cycles through these colors in this order. Color resources are
