@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.elvivex.partner.global.repositories.SSOT
 import com.elvivex.partner.networking.models.viewings.ViewingsResponse
 import com.elvivex.partner.networking.wrappers.DataWrapper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class FViewingInvitationsViewModel(val state: SavedStateHandle) : ViewModel() {
@@ -19,10 +20,13 @@ class FViewingInvitationsViewModel(val state: SavedStateHandle) : ViewModel() {
      */
     val getAllInvitationsLiveData : LiveData<DataWrapper<ViewingsResponse>>
         get() = _getAllInvitationsLiveData
+    private var getAllJob: Job? = null
+
     fun getAllInvitations() {
-        // Each call starts a separate collection, and viewModelScope runs on the main thread, so
-        // setting value directly is allowed.
-        viewModelScope.launch {
+        // Each call cancels the earlier collection and starts its own, and viewModelScope runs on
+        // the main thread, so setting value directly is allowed.
+        getAllJob?.cancel()
+        getAllJob = viewModelScope.launch {
             SSOT.viewingsSSOT
                 .getAllInvitations()
                 .collect {

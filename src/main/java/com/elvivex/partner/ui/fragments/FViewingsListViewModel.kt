@@ -13,6 +13,7 @@ import com.elvivex.partner.networking.models.viewings.Visit
 import com.elvivex.partner.networking.wrappers.DataWrapper
 import com.elvivex.partner.types.TViewingsList
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -37,12 +38,15 @@ class FViewingsListViewModel(val state: SavedStateHandle) : ViewModel() {
     private val _acceptViewingsLiveData = MutableLiveData<DataWrapper<Visit>>()
     val acceptViewingsLiveData: LiveData<DataWrapper<Visit>> get() = _acceptViewingsLiveData
 
+    private var getAllJob: Job? = null
+
     /**
-     * Each call launches a new collector and leaves earlier ones running, so repeated calls can
-     * interleave emissions on one LiveData.
+     * Each call cancels the earlier collector before launching a new one, so only the latest
+     * call's emissions reach the LiveData.
      */
     fun getAllViewings(type: TViewingsList) {
-        viewModelScope.launch {
+        getAllJob?.cancel()
+        getAllJob = viewModelScope.launch {
             SSOT.viewingsSSOT.getAll(type, null, null).collect {
                 // viewModelScope collects on the main thread, which setting value requires, and
                 // cancels collection when the ViewModel is cleared.
