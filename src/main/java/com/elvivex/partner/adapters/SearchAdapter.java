@@ -536,13 +536,13 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             View.OnClickListener myClick = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                  // Reset on every tap. Each save callback adds one, and ImageExportSucceed
-                  // compares the total with the picture count.
-                  imageIndex = 0;
+                  // Each tap counts its own saves from zero. Each save callback adds one, and
+                  // ImageExportSucceed compares the total with the picture count.
                     Thread t = new Thread(new Runnable() {
                         @Override
                         public void run() {
                             int i = 0;
+                            final int[] done = {0};
                             for (String path: listing.getAllPictures(false)) {
                                 Log.d("PHOTO_PATH" , path) ;
                                 HImageLoading imageLoading = new HImageLoading();
@@ -550,8 +550,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 // third picture of listing 42 becomes 42_2.
                                 imageLoading.saveToGallery((Activity) context, path, listing.getId()+ "_"+ i, status -> {
                                     Log.d("PHOTO SAVE: " , "Status -> " + String.valueOf(status));
-                                    imageIndex++;
-                                    ImageExportSucceed(listing.getAllPictures(false).size());
+                                    synchronized (SearchAdapter.this) {
+                                        imageIndex = ++done[0];
+                                        ImageExportSucceed(listing.getAllPictures(false).size());
+                                    }
                                 });
                                 i++;
                             }
