@@ -92,8 +92,8 @@ class APreviewApartment : ABase() {
     var helperRentConditions = HPreviewApartmentRentConditions()
 
     /**
-     * Two one-shot flags, one for the resume stage (plm) and one for the window-focus stage
-     * (plm2).
+     * Two one-shot flags, one for the resume stage (setUpHeaderAndGallery) and one for the
+     * window-focus stage (setUpSections).
      */
     private var mIsInitialized1 = false
     private var mIsInitialized2 = false
@@ -382,7 +382,7 @@ class APreviewApartment : ABase() {
             Handler(Looper.getMainLooper()).post {
                 if (UMisc.isContextInvalid(this@APreviewApartment)) return@post
 
-                plm()
+                setUpHeaderAndGallery()
                 // The report icon turns red when a report exists.
                 _binding.aPreviewApartmentHeaderReport.setImageResource(if (PropertyDetailsHolder.get().report == null) R.drawable.ic_report else R.drawable.ic_report_red)
 
@@ -406,14 +406,14 @@ class APreviewApartment : ABase() {
             val h = Handler()
             h.post() {
                 if (UMisc.isContextInvalid(this@APreviewApartment)) return@post
-                plm2()
+                setUpSections()
                 mIsInitialized2 = true
             }
         }
 
     }
 
-    private fun plm() {
+    private fun setUpHeaderAndGallery() {
         // Builds the shared holder from the navigation argument only once. Clearing mListing makes
         // later calls reuse the populated holder instead of recreating it.
         if (mListing != null) {
@@ -471,7 +471,7 @@ class APreviewApartment : ABase() {
                 // parents, so the collage helper is dropped.
                 helperPicGalleryCollage = null
                 // A ViewStub can be inflated only once, because it leaves the hierarchy
-                // afterwards. This depends on plm running a single time.
+                // afterwards. This depends on setUpHeaderAndGallery running a single time.
                 section_content_pic_gallery_horiz_list = (findViewById<ViewStub>(R.id.preview_apartment_section_pic_gallery_horiz_list_stub))!!.inflate()
                 helperPicGalleryHorizList?.initialize(this, goodie, section_content_pic_gallery_horiz_list, mPicGalleryClickCallback, null, (mParent == PARENT_PORTFOLIO))
             }
@@ -503,9 +503,10 @@ class APreviewApartment : ABase() {
     }
 
     /**
-     * Reads the holder that plm populated. Every section helper below binds to that same instance.
+     * Reads the holder that setUpHeaderAndGallery populated. Every section helper below binds to
+     * that same instance.
      */
-    private fun plm2() {
+    private fun setUpSections() {
         val goodie = PropertyDetailsHolder.get()
         if (goodie == null) {
             finish()
