@@ -429,7 +429,7 @@ class APreviewApartment : ABase() {
             return
         }
 
-        plmRearrangeAboutSectionForTenantView()
+        rearrangeAboutSectionForTenantView()
 
         if (mParent == PARENT_SEARCH) {
             _binding.bigBottomBtn.text = TranslationsSSOT.getValueForKey("AddToPortfolio")
@@ -483,7 +483,7 @@ class APreviewApartment : ABase() {
      * application files, property details, property features, building facilities. Each
      * container's parent must be a RelativeLayout, or the cast throws.
      */
-    private fun plmRearrangeAboutSectionForListerView() {
+    private fun rearrangeAboutSectionForListerView() {
         var container_owner_prefs: View = findViewById(R.id.plmOwnerPrefs)!!
         var container_house_rules: View = findViewById(R.id.plmHouseRules)!!
         var container_application_files: View = findViewById(R.id.plmApplicationFiles)!!
@@ -499,7 +499,7 @@ class APreviewApartment : ABase() {
         container_building_facilities.layoutParams = (container_building_facilities.layoutParams as RelativeLayout.LayoutParams).apply { addRule(RelativeLayout.BELOW, R.id.plmPropertyFeatures) }
     }
 
-    private fun plmRearrangeAboutSectionForTenantView() {
+    private fun rearrangeAboutSectionForTenantView() {
     }
 
     /**
