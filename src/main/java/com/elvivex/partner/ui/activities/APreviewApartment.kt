@@ -95,8 +95,8 @@ class APreviewApartment : ABase() {
      * Two one-shot flags, one for the resume stage (setUpHeaderAndGallery) and one for the
      * window-focus stage (setUpSections).
      */
-    private var mIsInitialized1 = false
-    private var mIsInitialized2 = false
+    private var mIsHeaderAndGallerySetUp = false
+    private var mAreSectionsSetUp = false
 
     private val mLocationSectionCallback = object : HPreviewApartmentLocationDetails.ICallback {
 
@@ -378,7 +378,7 @@ class APreviewApartment : ABase() {
         super.onResume()
         // Setup is posted so it runs after onResume returns, and the flag limits it to one run per
         // activity instance.
-        if (!mIsInitialized1) {
+        if (!mIsHeaderAndGallerySetUp) {
             Handler(Looper.getMainLooper()).post {
                 if (UMisc.isContextInvalid(this@APreviewApartment)) return@post
 
@@ -386,7 +386,7 @@ class APreviewApartment : ABase() {
                 // The report icon turns red when a report exists.
                 _binding.aPreviewApartmentHeaderReport.setImageResource(if (PropertyDetailsHolder.get().report == null) R.drawable.ic_report else R.drawable.ic_report_red)
 
-                mIsInitialized1 = true
+                mIsHeaderAndGallerySetUp = true
             }
         }
     }
@@ -402,12 +402,12 @@ class APreviewApartment : ABase() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // The second setup stage waits for the window to gain focus, and it runs only once.
-        if (hasFocus && !mIsInitialized2) {
+        if (hasFocus && !mAreSectionsSetUp) {
             val h = Handler()
             h.post() {
                 if (UMisc.isContextInvalid(this@APreviewApartment)) return@post
                 setUpSections()
-                mIsInitialized2 = true
+                mAreSectionsSetUp = true
             }
         }
 
