@@ -119,7 +119,7 @@ class AViewingInviteCreation : ABase() {
                 )
             // The availabilities go to AViewings through this call rather than the intent extras,
             // so it has to happen before launch.
-            AViewings.plmTmp = data
+            AViewings.pendingDates = data
             intent.putExtras(options)
             _startForNewViewing.launch(intent)
 

@@ -24,8 +24,8 @@ class AViewings : ABase() {
          * These are read once in onCreate as graph arguments and cleared in onDestroy, so they
          * must be set before this activity starts.
          */
-        var plmTmp: VisitsAvailabilities? = null
-        var plmDatesAsDaysTmp: DaysList? = null
+        var pendingDates: VisitsAvailabilities? = null
+        var pendingDatesAsDays: DaysList? = null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,8 +59,8 @@ class AViewings : ABase() {
             "action" to intent.extras?.getInt("action"),
             "mode" to intent.extras?.getInt("mode"),
             "isSingleSelection" to intent.extras?.getBoolean("isSingleSelection"),
-            "dates" to AViewings.plmTmp,
-            "datesAsDays" to AViewings.plmDatesAsDaysTmp
+            "dates" to AViewings.pendingDates,
+            "datesAsDays" to AViewings.pendingDatesAsDays
         )
         // With no extras at all, action, mode and isSingleSelection are null. If extras exist but
         // a key is missing, they read 0 or false.
@@ -70,7 +70,7 @@ class AViewings : ABase() {
     override fun onDestroy() {
         super.onDestroy()
         // After this, a new instance passes null dates until the fields are set again.
-        plmTmp = null
-        plmDatesAsDaysTmp = null
+        pendingDates = null
+        pendingDatesAsDays = null
     }
 }

@@ -170,7 +170,7 @@ class FViewingInvitations : FBase() {
                 )
                 // The proposed dates reach AViewings through this static holder, not through the
                 // intent extras.
-                AViewings.plmDatesAsDaysTmp = getDaysFromDates(item.getVisit().getVisitDates())
+                AViewings.pendingDatesAsDays = getDaysFromDates(item.getVisit().getVisitDates())
                 _startForAcceptViewings.launch(Intent(requireContext(), AViewings::class.java).apply {
                     putExtras(args)
                 })

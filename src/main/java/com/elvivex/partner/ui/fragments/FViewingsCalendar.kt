@@ -155,7 +155,7 @@ class FViewingsCalendar : FBase() {
 
                 // The availability data goes to AViewings through a static holder rather than
                 // through the intent extras.
-                AViewings.plmTmp = res.data
+                AViewings.pendingDates = res.data
                 _startForRescheduleViewings.launch(
                     Intent(requireContext(), AViewings::class.java)
                         .putExtras(extras),

@@ -89,7 +89,7 @@ class FViewingsList : FBase() {
 
                 // The candidate days go to AViewings through a static holder before launch, not
                 // through the intent extras.
-                AViewings.plmDatesAsDaysTmp = getDaysFromDates(item.visit.visitDates)
+                AViewings.pendingDatesAsDays = getDaysFromDates(item.visit.visitDates)
                 _startForAcceptViewings.launch(Intent(requireContext(), AViewings::class.java).also { it.putExtras(bundle) })
             }
         }
@@ -223,8 +223,8 @@ class FViewingsList : FBase() {
                         "isSingleSelection" to false
                     )
 
-                    // set plm
-                    AViewings.plmTmp = result.data as VisitsAvailabilities?
+                    // set pendingDates
+                    AViewings.pendingDates = result.data as VisitsAvailabilities?
 
                     _startForRescheduleViewings.launch(
                         Intent(requireContext(), AViewings::class.java).also { it.putExtras(bundle) }
