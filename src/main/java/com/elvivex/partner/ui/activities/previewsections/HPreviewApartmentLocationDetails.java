@@ -515,11 +515,11 @@ public class HPreviewApartmentLocationDetails {
 
             // All categories are walked in enum order. Transportation and schools are skipped
             // because they have their own lists, and categories with no places produce no row.
-            TGooglePlaceCategory zz[] = TGooglePlaceCategory.values();
-            int sz = zz.length;
+            TGooglePlaceCategory categories[] = TGooglePlaceCategory.values();
+            int sz = categories.length;
             GooglePlacesCategoryView lastPc = null;
             for(int i=0;i<sz;i++){
-                final TGooglePlaceCategory categ = zz[i];
+                final TGooglePlaceCategory categ = categories[i];
                 if (categ == TGooglePlaceCategory.TRANSPORTATION) continue;
                 if (categ == TGooglePlaceCategory.SCHOOLS) continue;
 
