@@ -23,10 +23,7 @@ import com.elvivex.partner.global.repositories.TranslationsSSOT
 import com.elvivex.partner.helpers.HBusEvent
 import com.elvivex.partner.networking.models.Time4Digit
 import com.elvivex.partner.networking.models.TimeInterval
-import com.elvivex.partner.networking.models.VisitsAvailabilities
 import com.elvivex.partner.networking.models.viewings.DaysList
-import com.elvivex.partner.networking.models.viewings.ViewingsResponse
-import com.elvivex.partner.networking.models.viewings.Visit
 import com.elvivex.partner.networking.wrappers.DataWrapper
 import com.elvivex.partner.push.models.EPushWithAction
 import com.elvivex.partner.push.types.TPushAction
@@ -199,7 +196,7 @@ class FViewingsList : FBase() {
                 // or after accept, run without it.
                 _showLoader = false
 
-                (result.data as ViewingsResponse?)?.let {
+                result.data?.let {
                     // The pull-to-refresh spinner stops only when a response body is present.
                     _binding.vPullToRefresh.isRefreshing = false
                     _adapter.setItems(it)
@@ -224,7 +221,7 @@ class FViewingsList : FBase() {
                     )
 
                     // set pendingDates
-                    AViewings.pendingDates = result.data as VisitsAvailabilities?
+                    AViewings.pendingDates = result.data
 
                     _startForRescheduleViewings.launch(
                         Intent(requireContext(), AViewings::class.java).also { it.putExtras(bundle) }
@@ -273,7 +270,7 @@ class FViewingsList : FBase() {
                         action.dialogAlreadyDisplayedInteracted = true
                         action.setAction(TPushAction.OPEN_VISITS_CONFIRMED.id)
                         // The visit id comes from the accept response, not from the list item.
-                        action.objectId = (result.data as Visit?)?.id
+                        action.objectId = result.data?.id
 
                         HBusEvent.post(AppBusEvPushWithAction(action))
                     }.show(activity)
