@@ -8,7 +8,6 @@ import com.elvivex.partner.R
 import com.elvivex.partner.databinding.ASplashBinding
 import com.elvivex.partner.global.repositories.TranslationsSSOT
 import com.elvivex.partner.global.repositories.UserSSOT
-import com.elvivex.partner.networking.models.configs.ConfigsResponse
 import com.elvivex.partner.push.HPushNotif
 import com.elvivex.partner.ui.dialog.ConfigDialog
 import com.elvivex.partner.ui.dialog.DialogAlertElvivexFragment
@@ -64,7 +63,7 @@ class ASplash : ABase() {
         _viewModel.configLiveData().observe(this) {
             if (!it.isDataConsumed) {
                 if (shouldHandleResponse(it, false) && !it.isDataConsumed) {
-                    val resp = it.data as ConfigsResponse?
+                    val resp = it.data
 
                     if (resp?.shouldUpdate == true)
                     {

@@ -26,7 +26,6 @@ import com.elvivex.partner.global.repositories.TranslationsSSOT
 import com.elvivex.partner.helpers.HBusEvent
 import com.elvivex.partner.helpers.OnRecyclerItemClicked
 import com.elvivex.partner.networking.models.listings.Listing
-import com.elvivex.partner.networking.models.listings.ListingsResponse
 import com.elvivex.partner.push.models.EPushWithAction
 import com.elvivex.partner.push.types.TPushAction
 import com.elvivex.partner.ui.activities.APreviewApartment
@@ -108,7 +107,7 @@ class FSearch : FBase() {
             if (shouldHandleResponse(it, _showLoader)) {
                 _showLoader = false
 
-                val list = it.data as ListingsResponse?
+                val list = it.data
                 if (list != null) {
                     println("LOAD MORE :: loaded new data ${_adapter.itemCount} | ${list.size}")
                     _binding.vPullToRefresh.isRefreshing = false
