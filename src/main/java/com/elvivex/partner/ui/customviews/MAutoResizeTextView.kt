@@ -104,12 +104,12 @@ class MAutoResizeTextView : AutofitTextView {
         }
 
         // caps content based on the MTextView styleable attribute
-        val a02 = context.obtainStyledAttributes(attrs, R.styleable.MTextView, 0, 0)
+        val textViewAttr = context.obtainStyledAttributes(attrs, R.styleable.MTextView, 0, 0)
         val allCaps: Boolean
         try {
-            allCaps = a02.getBoolean(0, false)
+            allCaps = textViewAttr.getBoolean(0, false)
         } finally {
-            a02.recycle()
+            textViewAttr.recycle()
         }
 
         // Always assigned, so caps are turned off when the MTextView attribute is absent.
