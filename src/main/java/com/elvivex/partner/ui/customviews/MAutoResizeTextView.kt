@@ -81,8 +81,8 @@ class MAutoResizeTextView : AutofitTextView {
         val attr = context.obtainStyledAttributes(attrs, R.styleable.MWidget, 0, 0)
         try {
             // index 2 of MWidget holds the translation key
-            if (attr.getString(2) != null) {
-                key = attr.getString(2)
+            if (attr.getString(R.styleable.MWidget_tkey) != null) {
+                key = attr.getString(R.styleable.MWidget_tkey)
             }
         } finally {
             attr.recycle()
@@ -107,7 +107,7 @@ class MAutoResizeTextView : AutofitTextView {
         val textViewAttr = context.obtainStyledAttributes(attrs, R.styleable.MTextView, 0, 0)
         val allCaps: Boolean
         try {
-            allCaps = textViewAttr.getBoolean(0, false)
+            allCaps = textViewAttr.getBoolean(R.styleable.MTextView_mtextview_isAllCaps, false)
         } finally {
             textViewAttr.recycle()
         }

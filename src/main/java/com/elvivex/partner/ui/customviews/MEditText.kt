@@ -42,8 +42,8 @@ class MEditText : AppCompatEditText,
         val attr = context.obtainStyledAttributes(attrs, R.styleable.MWidget, 0, 0)
         try {
             // index 2 of MWidget holds the translation key
-            if (attr.getString(2) != null) {
-                key = attr.getString(2)
+            if (attr.getString(R.styleable.MWidget_tkey) != null) {
+                key = attr.getString(R.styleable.MWidget_tkey)
             }
         } finally {
             attr.recycle()
@@ -78,8 +78,8 @@ class MEditText : AppCompatEditText,
             val changeTextColorFilterOnFocusChange: Boolean
             try {
                 // defaults to true when the attribute is not set
-                changeTextColorFilterOnFocusChange = if (typedArray.getString(0) != null)
-                    typedArray.getBoolean(0, false)
+                changeTextColorFilterOnFocusChange = if (typedArray.getString(R.styleable.MEditText_medittext_changeColorFilterOnFocus) != null)
+                    typedArray.getBoolean(R.styleable.MEditText_medittext_changeColorFilterOnFocus, false)
                 else
                     true
             } finally {
