@@ -21,23 +21,23 @@ abstract class EmailValidationForm(private val _viewModelScope: CoroutineScope) 
         get() = emailValidatorLiveData
 
     fun triggerEmailValidatorCheck(performClick: Boolean) {
-        val tmp = getEmailFieldValue().trim()
-        val idx = tmp.indexOf("@")
-        val tStr: String
+        val email = getEmailFieldValue().trim()
+        val idx = email.indexOf("@")
+        val domain: String
 
         // Fall back to a placeholder domain when the address has none
         if (idx < 0)
-            tStr = "example"
+            domain = "example"
         else {
-            val t = tmp.substring(idx + 1)
-            if (t.isEmpty())
-                tStr = "example"
+            val afterAt = email.substring(idx + 1)
+            if (afterAt.isEmpty())
+                domain = "example"
             else
-                tStr = t
+                domain = afterAt
         }
 
         _viewModelScope.launch {
-            SSOT.pizzaSSOT.validateDomain(tStr).collect { result ->
+            SSOT.pizzaSSOT.validateDomain(domain).collect { result ->
                 when (result.status) {
                     // While the request is pending the email counts as invalid.
                     TStatus.LOADING -> {
