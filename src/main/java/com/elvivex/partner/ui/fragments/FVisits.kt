@@ -45,19 +45,19 @@ class FVisits: FBase() {
         override fun onItemClicked(adapterPosition: Int, item: Day) {
             _timeIntervalAdapter.items = item.timeIntervals
             // Scroll to the first checked interval, or to position 11 if none is checked
-            var i = 11
+            var position = 11
             val size = item.timeIntervals.size
-            var i1 = 0
-            while (i1 < size) {
-                if(item.timeIntervals[i1].isChecked) {
-                    i = i1
+            var index = 0
+            while (index < size) {
+                if(item.timeIntervals[index].isChecked) {
+                    position = index
                     break
                 }
-                i1++
+                index++
             }
             _binding.vListTimes.visibility = View.VISIBLE
             val p= _binding.vListTimes.layoutManager as LinearLayoutManager
-            p.scrollToPositionWithOffset(i,0)
+            p.scrollToPositionWithOffset(position,0)
         }
 
     }
