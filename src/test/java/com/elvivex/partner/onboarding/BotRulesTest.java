@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.elvivex.partner.R;
@@ -48,7 +49,7 @@ public class BotRulesTest {
         bot.setFlow(flow144());
         assertEquals(Integer.valueOf(1), bot.getFirstQuestionInFlow().getLanguageIndependentId());
         assertEquals(Integer.valueOf(2), bot.getNextQuestionInLine().getLanguageIndependentId());
-        // "Company" jumps to the company name; afterwards the walk goes on after the question that branched
+        // "Company" jumps to the company name; afterwards the walk goes on after the company name
         assertEquals(Integer.valueOf(3), bot.getQuestionBySpecificIdAndSetCurrent(3).getLanguageIndependentId());
         assertEquals(Integer.valueOf(4), bot.getNextQuestionInLine().getLanguageIndependentId());
 
@@ -93,6 +94,7 @@ public class BotRulesTest {
 
         input.setText("a");
         send.performClick();
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertTrue(sent.isEmpty());
         assertNull(q.getReplyAnswers());
 

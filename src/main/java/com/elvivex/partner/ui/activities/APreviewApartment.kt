@@ -92,11 +92,11 @@ class APreviewApartment : ABase() {
     var helperRentConditions = HPreviewApartmentRentConditions()
 
     /**
-     * Two one-shot flags, one for the resume stage (plm) and one for the window-focus stage
-     * (plm2).
+     * Two one-shot flags, one for the resume stage (setUpHeaderAndGallery) and one for the
+     * window-focus stage (setUpSections).
      */
-    private var mIsInitialized1 = false
-    private var mIsInitialized2 = false
+    private var mIsHeaderAndGallerySetUp = false
+    private var mAreSectionsSetUp = false
 
     private val mLocationSectionCallback = object : HPreviewApartmentLocationDetails.ICallback {
 
@@ -351,10 +351,10 @@ class APreviewApartment : ABase() {
         }else{
             this._binding.exportPhotos.visibility = View.VISIBLE
             this._binding.exportPhotos.setOnClickListener{
-                // The export runs off the UI thread. The counter is reset for each click before
-                // the saves start.
+                // The export runs off the UI thread. Each click counts its own saves from zero
+                // before the saves start.
                 Thread{
-                    imageIndex = 0
+                    var done = 0
                     val urls = PropertyDetailsHolder.get().listing!!.getAllPictures(false)
                     if(urls != null)
                         for(url in urls){
@@ -362,8 +362,11 @@ class APreviewApartment : ABase() {
                             HImageLoading().saveToGallery(this, url, PropertyDetailsHolder.get().listing!!.id.toString() + "0"){
                                 b ->
                                 println("STATUS: $b")
-                                imageIndex++
-                                ImageExportSucceed(urls.size)
+                                synchronized(this@APreviewApartment) {
+                                    done++
+                                    imageIndex = done
+                                    ImageExportSucceed(urls.size)
+                                }
                             }
                         }
                 }.start()
@@ -375,15 +378,15 @@ class APreviewApartment : ABase() {
         super.onResume()
         // Setup is posted so it runs after onResume returns, and the flag limits it to one run per
         // activity instance.
-        if (!mIsInitialized1) {
+        if (!mIsHeaderAndGallerySetUp) {
             Handler(Looper.getMainLooper()).post {
                 if (UMisc.isContextInvalid(this@APreviewApartment)) return@post
 
-                plm()
+                setUpHeaderAndGallery()
                 // The report icon turns red when a report exists.
                 _binding.aPreviewApartmentHeaderReport.setImageResource(if (PropertyDetailsHolder.get().report == null) R.drawable.ic_report else R.drawable.ic_report_red)
 
-                mIsInitialized1 = true
+                mIsHeaderAndGallerySetUp = true
             }
         }
     }
@@ -399,18 +402,18 @@ class APreviewApartment : ABase() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // The second setup stage waits for the window to gain focus, and it runs only once.
-        if (hasFocus && !mIsInitialized2) {
+        if (hasFocus && !mAreSectionsSetUp) {
             val h = Handler()
             h.post() {
                 if (UMisc.isContextInvalid(this@APreviewApartment)) return@post
-                plm2()
-                mIsInitialized2 = true
+                setUpSections()
+                mAreSectionsSetUp = true
             }
         }
 
     }
 
-    private fun plm() {
+    private fun setUpHeaderAndGallery() {
         // Builds the shared holder from the navigation argument only once. Clearing mListing makes
         // later calls reuse the populated holder instead of recreating it.
         if (mListing != null) {
@@ -426,7 +429,7 @@ class APreviewApartment : ABase() {
             return
         }
 
-        plmRearrangeAboutSectionForTenantView()
+        rearrangeAboutSectionForTenantView()
 
         if (mParent == PARENT_SEARCH) {
             _binding.bigBottomBtn.text = TranslationsSSOT.getValueForKey("AddToPortfolio")
@@ -468,7 +471,7 @@ class APreviewApartment : ABase() {
                 // parents, so the collage helper is dropped.
                 helperPicGalleryCollage = null
                 // A ViewStub can be inflated only once, because it leaves the hierarchy
-                // afterwards. This depends on plm running a single time.
+                // afterwards. This depends on setUpHeaderAndGallery running a single time.
                 section_content_pic_gallery_horiz_list = (findViewById<ViewStub>(R.id.preview_apartment_section_pic_gallery_horiz_list_stub))!!.inflate()
                 helperPicGalleryHorizList?.initialize(this, goodie, section_content_pic_gallery_horiz_list, mPicGalleryClickCallback, null, (mParent == PARENT_PORTFOLIO))
             }
@@ -480,7 +483,7 @@ class APreviewApartment : ABase() {
      * application files, property details, property features, building facilities. Each
      * container's parent must be a RelativeLayout, or the cast throws.
      */
-    private fun plmRearrangeAboutSectionForListerView() {
+    private fun rearrangeAboutSectionForListerView() {
         var container_owner_prefs: View = findViewById(R.id.plmOwnerPrefs)!!
         var container_house_rules: View = findViewById(R.id.plmHouseRules)!!
         var container_application_files: View = findViewById(R.id.plmApplicationFiles)!!
@@ -496,13 +499,14 @@ class APreviewApartment : ABase() {
         container_building_facilities.layoutParams = (container_building_facilities.layoutParams as RelativeLayout.LayoutParams).apply { addRule(RelativeLayout.BELOW, R.id.plmPropertyFeatures) }
     }
 
-    private fun plmRearrangeAboutSectionForTenantView() {
+    private fun rearrangeAboutSectionForTenantView() {
     }
 
     /**
-     * Reads the holder that plm populated. Every section helper below binds to that same instance.
+     * Reads the holder that setUpHeaderAndGallery populated. Every section helper below binds to
+     * that same instance.
      */
-    private fun plm2() {
+    private fun setUpSections() {
         val goodie = PropertyDetailsHolder.get()
         if (goodie == null) {
             finish()

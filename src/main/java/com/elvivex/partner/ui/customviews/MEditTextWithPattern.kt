@@ -42,8 +42,8 @@ class MEditTextWithPattern : PatternedEditText,
         val attr = context.obtainStyledAttributes(attrs, R.styleable.MWidget, 0, 0)
         try {
             // index 2 of MWidget holds the translation key
-            if (attr.getString(2) != null) {
-                key = attr.getString(2)
+            if (attr.getString(R.styleable.MWidget_tkey) != null) {
+                key = attr.getString(R.styleable.MWidget_tkey)
             }
         } finally {
             attr.recycle()
@@ -78,8 +78,8 @@ class MEditTextWithPattern : PatternedEditText,
             val changeTextColorFilterOnFocusChange: Boolean
             try {
                 // defaults to true when the attribute is not set
-                changeTextColorFilterOnFocusChange = if (typedArray.getString(0) != null)
-                    typedArray.getBoolean(0, false)
+                changeTextColorFilterOnFocusChange = if (typedArray.getString(R.styleable.MEditText_medittext_changeColorFilterOnFocus) != null)
+                    typedArray.getBoolean(R.styleable.MEditText_medittext_changeColorFilterOnFocus, false)
                 else
                     true
             } finally {
@@ -109,6 +109,11 @@ class MEditTextWithPattern : PatternedEditText,
     }
 
     fun showLoadingEmailValidation(show: Boolean) {
+        animator?.cancel()
+        if (!show) {
+            setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            return
+        }
         val d = ContextCompat.getDrawable(context, R.drawable.rotate)
         // Occupies the right drawable slot, which onTextChanged and onFocusChange may later
         // replace. A tap there clears the text like the clear icon.
@@ -192,9 +197,9 @@ class MEditTextWithPattern : PatternedEditText,
         if (motionEvent.action == MotionEvent.ACTION_DOWN && compoundDrawables[2] != null) {
             val rightDrawableWidth = compoundDrawables[2].bounds.width()
 
-            // Example: with right at 500 and a 48 px drawable, a press at rawX 452 or beyond
+            // Example: with a width of 500 and a 48 px drawable, a press at x 452 or beyond
             // clears the text and consumes the event.
-            if (motionEvent.rawX >= right - rightDrawableWidth + 0) {
+            if (motionEvent.x >= width - rightDrawableWidth + 0) {
                 _onRightDrawableClicked()
                 return true
             }
