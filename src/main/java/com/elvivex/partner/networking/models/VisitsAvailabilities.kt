@@ -14,7 +14,8 @@ import java.util.Calendar
 open class VisitsAvailabilities : ArrayList<ArrayList<String>>(), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(1)
+        dest.writeInt(size)
+        forEach { dest.writeStringList(it) }
     }
 
     override fun describeContents(): Int {
@@ -87,10 +88,8 @@ open class VisitsAvailabilities : ArrayList<ArrayList<String>>(), Parcelable {
         val CREATOR: Parcelable.Creator<VisitsAvailabilities> =
             object : Parcelable.Creator<VisitsAvailabilities> {
                 override fun createFromParcel(parcel: Parcel): VisitsAvailabilities {
-                    // Reads back the single int written by writeToParcel, so reads stay in step
-                    // with writes.
-                    parcel.readInt()
-                    return VisitsAvailabilities()
+                    // Reads back the day count and each day's slots written by writeToParcel.
+                    return VisitsAvailabilities().apply { repeat(parcel.readInt()) { add(parcel.createStringArrayList()!!) } }
                 }
 
                 override fun newArray(size: Int): Array<VisitsAvailabilities?> {

@@ -8,10 +8,10 @@ import com.elvivex.partner.networking.models.VisitsAvailabilities
 
 class ViewingsAvailabilityResponse : VisitsAvailabilities(), Parcelable {
     /**
-     * Writes only a marker int; no inherited availability data crosses the parcel.
+     * Writes the inherited days, as VisitsAvailabilities does.
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
-        out.writeInt(1)
+        super.writeToParcel(out, flags)
     }
 
     companion object {
@@ -20,10 +20,8 @@ class ViewingsAvailabilityResponse : VisitsAvailabilities(), Parcelable {
         val CREATOR: Parcelable.Creator<ViewingsAvailabilityResponse> =
             object : Parcelable.Creator<ViewingsAvailabilityResponse> {
                 override fun createFromParcel(parcel: Parcel): ViewingsAvailabilityResponse {
-                    // Consumes the marker so reads match writes, then returns a fresh, unfilled
-                    // instance.
-                    parcel.readInt()
-                    return ViewingsAvailabilityResponse()
+                    // Reads the day count and each day's slots, so reads match writes.
+                    return ViewingsAvailabilityResponse().apply { repeat(parcel.readInt()) { add(parcel.createStringArrayList()!!) } }
                 }
 
                 override fun newArray(size: Int): Array<ViewingsAvailabilityResponse?> {
