@@ -203,7 +203,7 @@ public class BotAdapter extends RecyclerView.Adapter<BotAdapter.RowHolder> {
             mItems.get(mItems.size() - 2).setAlreadyAnimated(true);
         }
 
-        notifyItemChanged(mItems.size() - 1);
+        notifyItemInserted(mItems.size() - 1);
     }
 
     public EBotQuestion getLastQuestion() {
@@ -291,7 +291,10 @@ public class BotAdapter extends RecyclerView.Adapter<BotAdapter.RowHolder> {
                 final FragmentActivity activity = (FragmentActivity) itemView.getContext();
                 final FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 final SupportMapFragment mapFragment = SupportMapFragment.newInstance();
-                fragmentManager.beginTransaction().replace(R.id.list_item_bot_map, mapFragment).commit();
+                // Each row's container gets its own id, so every map lands in its own row.
+                final View container = itemView.findViewById(R.id.list_item_bot_map);
+                container.setId(View.generateViewId());
+                fragmentManager.beginTransaction().replace(container.getId(), mapFragment).commit();
                 mapFragment.getMapAsync(this);
             } catch (Exception e) {
 
