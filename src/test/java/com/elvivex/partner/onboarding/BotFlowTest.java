@@ -1,6 +1,7 @@
 package com.elvivex.partner.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,12 @@ public class BotFlowTest {
         assertTrue(host.texts().contains("Read the partner guide"));
         host.top().finish();
         host.settle();
+        // the guide's cell, reused for the next message, which has no link, opens nothing
+        RecyclerView chat = host.top().findViewById(R.id.a_bot_list);
+        RecyclerView.ViewHolder cell = chat.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) chat.getAdapter()).onBindViewHolder(cell, 2);
+        click(cell.itemView);
+        assertFalse(host.top() instanceof APdfViewer);
 
         BotInputButtonBarBase bar;
         while ((bar = nextQuestion()) != null) {

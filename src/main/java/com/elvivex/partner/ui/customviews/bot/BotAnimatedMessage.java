@@ -85,6 +85,9 @@ public class BotAnimatedMessage extends RelativeLayout {
 
     // Reset data
     showImmediately = false;
+    // A link row's click listener must not stay on a reused cell.
+    setOnClickListener(null);
+    setClickable(false);
 
     // Reset views
     card.setVisibility(INVISIBLE);
