@@ -85,7 +85,7 @@ class ACountryVariant : ABase() {
     companion object {
         fun openActivity(context: Context, extras: Bundle) {
             Intent(context, ACountryVariant::class.java).apply {
-                putExtras(extras)
+                putExtra("extras", extras)
             }.also {
                 context.startActivity(it)
             }
