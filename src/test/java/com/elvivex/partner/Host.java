@@ -324,6 +324,12 @@ public final class Host {
         return settle();
     }
 
+    /** The system re-creates the top screen, as on rotation: it saves its state and a new instance restores it. */
+    public Host recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return settle();
+    }
+
     /** The user leaves the app: every activity is closed, the process stays. */
     public Host leave() {
         for (int i = stack.size() - 1; i >= 0; i--) destroy(i);

@@ -14,20 +14,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.elvivex.partner.Host;
 import com.elvivex.partner.R;
+import com.elvivex.partner.networking.models.VisitsAvailabilities;
 import com.elvivex.partner.ui.activities.AExtendedReview;
 import com.elvivex.partner.ui.activities.AMain;
 import com.elvivex.partner.ui.activities.AViewingInviteCreation;
 import com.elvivex.partner.ui.activities.AViewings;
+import com.elvivex.partner.ui.dialog.CountriesDialog;
 import com.elvivex.partner.ui.dialog.DialogLoaderFragment;
 import com.elvivex.partner.ui.dialog.ReviewBottomSheet;
 import com.elvivex.partner.ui.fragments.FViewings;
 import com.elvivex.partner.ui.fragments.FViewingsList;
+import com.elvivex.partner.ui.fragments.FVisits;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,6 +95,15 @@ public class ViewingsTest {
         press(host, card(host, "Mihai"), "Reschedule");
         waitFor(host, () -> host.top() instanceof AViewings);
         assertTrue(host.top() instanceof AViewings);
+        // the listing's availability survives the parcel that Android writes when it saves the screen
+        VisitsAvailabilities dates = fragment(host, FVisits.class).requireArguments().getParcelable("dates");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(dates, 0);
+        parcel.setDataPosition(0);
+        VisitsAvailabilities restored = parcel.readParcelable(VisitsAvailabilities.class.getClassLoader());
+        assertFalse(dates.isEmpty());
+        assertEquals(dates.getClass(), restored.getClass());
+        assertEquals(dates, restored);
         Visits.pickTimes(host, 1, 0, 1);
         Visits.submitTimes(host);
         waitFor(host, () -> texts(card(host, "Mihai")).contains("2 Intervals"));
@@ -160,6 +173,12 @@ public class ViewingsTest {
         assertFalse(form.get_binding().btnSave.isEnabled());
         form.get_binding().etPhone.setText("0722333444");
         assertTrue(form.get_binding().btnSave.isEnabled());
+        // the country list re-created with the screen, as on rotation, closes instead of staying without an answer
+        form.get_binding().vCountry.performClick();
+        host.settle();
+        assertNotNull(fragment(host, CountriesDialog.class));
+        host.recreate();
+        assertNull(fragment(host, CountriesDialog.class));
     }
 
     /** Job 19: a visit card's call button opens the dialer with the tenant's number. */

@@ -105,6 +105,10 @@ public class CountriesDialog extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The listener lives only in a field, so a dialog re-created by the system closes
+        // instead of showing buttons that do nothing.
+        if (savedInstanceState != null)
+            dismissAllowingStateLoss();
     }
 
     /**
