@@ -378,10 +378,10 @@ class FPropertyDetails : FBase() {
             if (result!!.resultCode == Activity.RESULT_OK) {
                 // There are not always data returned so remember to only use if checking if hasExtra not null!
                 if (result.data?.hasExtra("file") == true) {
-                    try {
+                    lifecycleScope.launch {
                         // Every file emitted by the compression flow replaces the pending avatar
                         // and refreshes the thumbnail and save button.
-                        lifecycleScope.launch {
+                        try {
                             HBitmap.compressAndReturn(
                                 activity = requireActivity() as ABase,
                                 imageUri = Uri.fromFile(result.data?.getSerializableExtra("file") as File)
@@ -393,9 +393,9 @@ class FPropertyDetails : FBase() {
                                 // Update the save button for the form
                                 updateBtnSave()
                             }
+                        } catch (e: Exception) {
+                            Log.d("TAG==>>", "Error : ${e.localizedMessage}")
                         }
-                    } catch (e: Exception) {
-                        Log.d("TAG==>>", "Error : ${e.localizedMessage}")
                     }
                 }
             }
