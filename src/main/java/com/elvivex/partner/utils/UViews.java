@@ -80,21 +80,19 @@ public class UViews {
             // even when ignoreStarEndMargins is true.
             layoutParams.setMarginStart(layoutParams.leftMargin);
             layoutParams.setMarginEnd(layoutParams.rightMargin);
-            // Size is only applied in this branch, so passing true also leaves width and height
-            // unchanged.
             if (!ignoreStarEndMargins) {
                 // Also set the same margins on start and end
                 layoutParams.setMarginStart(layoutParams.leftMargin);
                 layoutParams.setMarginEnd(layoutParams.rightMargin);
+            }
 
-                // Size
-                if (dimens.isHeightAvailable()) {
-                    layoutParams.height = dimens.getHeight();
-                }
+            // Size
+            if (dimens.isHeightAvailable()) {
+                layoutParams.height = dimens.getHeight();
+            }
 
-                if (dimens.isWidthAvailable()) {
-                    layoutParams.width = dimens.getWidth();
-                }
+            if (dimens.isWidthAvailable()) {
+                layoutParams.width = dimens.getWidth();
             }
         }
 
