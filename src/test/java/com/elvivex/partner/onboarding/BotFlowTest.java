@@ -40,6 +40,7 @@ import com.elvivex.partner.ui.customviews.bot.bottomdrawer.BotBottomDrawer;
 import com.elvivex.partner.ui.customviews.bot.bottomdrawer.inputs.BotInputButtonBarBase;
 import com.elvivex.partner.ui.fragments.FTrainingWelcome;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +61,12 @@ public class BotFlowTest {
 
     private Host host;
     private final List<EBotQuestion> answered = new ArrayList<>();
+
+    @After
+    public void leave() {
+        // the training screen's last requests answer here, not into the next test's app in this JVM
+        if (host != null) host.leave();
+    }
 
     @Test
     public void pendingPartnerAnswersEveryQuestionOfFlow144AndReachesTheTraining() throws Exception {
