@@ -1,6 +1,7 @@
 package com.elvivex.partner.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.elvivex.partner.ui.customviews.bot.bottomdrawer.BotBottomDrawer;
 import com.elvivex.partner.ui.customviews.bot.bottomdrawer.inputs.BotInputButtonBarBase;
 import com.elvivex.partner.ui.fragments.FTrainingWelcome;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,6 +62,12 @@ public class BotFlowTest {
     private Host host;
     private final List<EBotQuestion> answered = new ArrayList<>();
 
+    @After
+    public void leave() {
+        // the training screen's last requests answer here, not into the next test's app in this JVM
+        if (host != null) host.leave();
+    }
+
     @Test
     public void pendingPartnerAnswersEveryQuestionOfFlow144AndReachesTheTraining() throws Exception {
         shadowOf(Host.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -79,6 +87,12 @@ public class BotFlowTest {
         assertTrue(host.texts().contains("Read the partner guide"));
         host.top().finish();
         host.settle();
+        // the guide's cell, reused for the next message, which has no link, opens nothing
+        RecyclerView chat = host.top().findViewById(R.id.a_bot_list);
+        RecyclerView.ViewHolder cell = chat.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) chat.getAdapter()).onBindViewHolder(cell, 2);
+        click(cell.itemView);
+        assertFalse(host.top() instanceof APdfViewer);
 
         BotInputButtonBarBase bar;
         while ((bar = nextQuestion()) != null) {
